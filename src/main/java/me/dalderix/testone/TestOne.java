@@ -10,6 +10,7 @@ import java.util.Random;
 import java.util.Set;
 
 import me.dalderix.testone.commands.givecustomitem;
+import me.dalderix.testone.commands.vanillaplus;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
@@ -111,6 +112,7 @@ public final class TestOne extends JavaPlugin implements Listener {
         givecustomitem.init();
 
         getCommand("givecustomitem").setExecutor(new givecustomitem());
+        getCommand("vanillaplus").setExecutor(new vanillaplus());
 
         List<Vector> defaultWeedLocations = new ArrayList<>();
         defaultWeedLocations.add(new Vector(0, 0, 0));
@@ -1743,7 +1745,7 @@ public final class TestOne extends JavaPlugin implements Listener {
     @EventHandler
     public void onPlayerJoin(PlayerJoinEvent event) {
         // goofy custom join messages
-        if (GetCurrentEvent() != "none") {
+        if (GetCurrentEvent() != "none" || halloweenEvent) {
             if ((GetCurrentEvent() == "halloween") || halloweenEvent) {
                 event.getPlayer().sendMessage("§6The Halloween event is live!");
             }
@@ -2010,7 +2012,7 @@ public final class TestOne extends JavaPlugin implements Listener {
 
     @EventHandler
     public void onCraftingEvent(InventoryClickEvent event) {
-
+        delayedInventoryRefresh(event.getViewers());
     }
 
     /**
@@ -2673,6 +2675,7 @@ public final class TestOne extends JavaPlugin implements Listener {
                         }
                         ItemStack newItem = new ItemStack(anvilInventory.getItem(0));
                         newItem.setItemMeta(damageable);
+                        anvilInventory.setItem(0, newItem);
 
                         ItemStack result = new ItemStack(Material.AXOLOTL_BUCKET);
                         ItemMeta resultMeta = result.getItemMeta();

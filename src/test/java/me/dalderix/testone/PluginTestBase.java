@@ -1,0 +1,84 @@
+package me.dalderix.testone;
+
+import java.io.File;
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.List;
+import java.util.Random;
+import java.util.Set;
+import java.util.stream.Collectors;
+
+import org.bukkit.Server;
+import org.bukkit.World;
+import org.bukkit.entity.Player;
+import org.bukkit.event.Event;
+import org.bukkit.inventory.ItemStack;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * Starts the stand-in server in a fresh folder and enables the plugin from its plugin.yml, as a
+ * server does, before each test.
+ */
+abstract class PluginTestBase {
+
+    @TempDir
+    File root;
+    Server server;
+    TestOne plugin;
+    World world;
+
+    @BeforeEach
+    void startServer() throws Exception {
+        server = new Server(root, null);
+        plugin = (TestOne) server.loadPlugin(getClass().getClassLoader());
+        world = server.getWorld("world");
+    }
+
+    /** A random source that answers nextInt(origin, bound) with the given rolls in turn, then bound - 1 (no luck). */
+    static Random rolls(int... values) {
+        Deque<Integer> queue = new ArrayDeque<>();
+        for (int value : values) {
+            queue.add(value);
+        }
+        return new Random() {
+            @Override
+            public int nextInt(int origin, int bound) {
+                return queue.isEmpty() ? bound - 1 : queue.poll();
+            }
+        };
+    }
+
+    /** A player who joins with the plain join message, made an operator when asked. */
+    Player join(String name, boolean op) {
+        plugin.random = rolls();
+        Player player = server.join(name);
+        player.setOp(op);
+        return player;
+    }
+
+    void call(Event event) {
+        server.getPluginManager().callEvent(event);
+    }
+
+    void command(Player player, String line) {
+        server.dispatchCommand(player, line);
+    }
+
+    static String lastMessage(Player player) {
+        return player.getMessages().get(player.getMessages().size() - 1);
+    }
+
+    static Set<String> tags(ItemStack item) {
+        return item.getItemMeta().getPersistentDataContainer().getKeys().stream().map(k -> k.getKey()).collect(Collectors.toSet());
+    }
+
+    static Integer modelData(ItemStack item) {
+        return item.getItemMeta().hasCustomModelData() ? item.getItemMeta().getCustomModelData() : null;
+    }
+
+    /** The model data of every item dropped in the world so far. */
+    List<Integer> droppedModelData() {
+        return world.getDroppedItems().stream().map(PluginTestBase::modelData).toList();
+    }
+}
