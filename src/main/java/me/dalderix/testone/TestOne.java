@@ -201,10 +201,8 @@ public final class TestOne extends JavaPlugin implements Listener {
                 new NamespacedKey(this, "wither_sword"),
                 new ItemStack(givecustomitem.wither_infested_sword),
                 new RecipeChoice.MaterialChoice(Material.NETHERITE_SWORD),
-                new RecipeChoice.MaterialChoice(Material.BRICK)
+                new RecipeChoice.ExactChoice(givecustomitem.withers_soul)
         );
-        // The recipe accepts any brick. onSmithingTableEvent narrows it to the brick with model
-        // data 438.
         Bukkit.addRecipe(recipeWitherSword);
 
         // Netherite sword upgrade - warden
@@ -212,7 +210,7 @@ public final class TestOne extends JavaPlugin implements Listener {
                 new NamespacedKey(this, "warden_sword"),
                 new ItemStack(givecustomitem.sculk_infested_sword),
                 new RecipeChoice.MaterialChoice(Material.NETHERITE_SWORD),
-                new RecipeChoice.MaterialChoice(Material.PAPER)
+                new RecipeChoice.ExactChoice(givecustomitem.wardens_heart)
         );
         Bukkit.addRecipe(recipeWardenSword);
 
@@ -2350,7 +2348,7 @@ public final class TestOne extends JavaPlugin implements Listener {
                             if (pumpkinChance == 5) {
                                 if ((GetCurrentEvent() == "halloween") || halloweenEvent) {
                                     livingEntity.getEquipment().setHelmet(new ItemStack(Material.JACK_O_LANTERN));
-                                    livingEntity.getEquipment().setItemInMainHandDropChance(0.25f);
+                                    livingEntity.getEquipment().setHelmetDropChance(0.25f);
                                 }
                             }
                         }
@@ -2551,15 +2549,14 @@ public final class TestOne extends JavaPlugin implements Listener {
             if (pass) {
                 // If there's both a tool and a modifier
                 if (tool != null && modifier != null) {
-                    // ItemStack.equals also compares the amount, so the addition must equal
-                    // runedCopperBar including its stack size.
-                    if (toolID.equalsIgnoreCase("copper-helmet") && modifier.equals(givecustomitem.runedCopperBar)) {
+                    // isSimilar ignores the amount, so a stack of runed ingots works too.
+                    if (toolID.equalsIgnoreCase("copper-helmet") && modifier.isSimilar(givecustomitem.runedCopperBar)) {
                         resultTool = new ItemStack(givecustomitem.runedCopperHelmet);
-                    } else if (toolID.equalsIgnoreCase("copper-chestplate") && modifier.equals(givecustomitem.runedCopperBar)) {
+                    } else if (toolID.equalsIgnoreCase("copper-chestplate") && modifier.isSimilar(givecustomitem.runedCopperBar)) {
                         resultTool = new ItemStack(givecustomitem.runedCopperChestplate);
-                    } else if (toolID.equalsIgnoreCase("copper-leggings") && modifier.equals(givecustomitem.runedCopperBar)) {
+                    } else if (toolID.equalsIgnoreCase("copper-leggings") && modifier.isSimilar(givecustomitem.runedCopperBar)) {
                         resultTool = new ItemStack(givecustomitem.runedCopperLeggings);
-                    } else if (toolID.equalsIgnoreCase("copper-boots") && modifier.equals(givecustomitem.runedCopperBar)) {
+                    } else if (toolID.equalsIgnoreCase("copper-boots") && modifier.isSimilar(givecustomitem.runedCopperBar)) {
                         resultTool = new ItemStack(givecustomitem.runedCopperBoots);
                     }
                     // SCORCHED NETHERITE

@@ -170,8 +170,9 @@ class MobTest extends PluginTestBase {
         assertEquals(1f, stray.getEquipment().getDropChance(HAND));
 
         plugin.halloweenEvent = true;
-        LivingEntity pumpkin = spawn(EntityType.ZOMBIE, -50, SpawnReason.NATURAL, 60, 124, 119, 10, 249, 5);
+        LivingEntity pumpkin = spawn(EntityType.ZOMBIE, -50, SpawnReason.NATURAL, 60, 124, 119, 10, 20, 99, 5);
         assertEquals(Material.JACK_O_LANTERN, gear(pumpkin, HEAD));
+        assertEquals(List.of(0.25f, 1f), List.of(pumpkin.getEquipment().getDropChance(HEAD), pumpkin.getEquipment().getDropChance(HAND)));
     }
 
     @Test
