@@ -434,7 +434,7 @@ public final class TestOne extends JavaPlugin implements Listener {
         if (block.getType() == Material.AMETHYST_CLUSTER) {
 
             // A null entry in the enchant map means no silk touch.
-            if (event.getPlayer().getInventory().getItemInMainHand().getItemMeta().getEnchants().get(Enchantment.SILK_TOUCH) == null) {
+            if (event.getPlayer().getInventory().getItemInMainHand().getEnchantments().get(Enchantment.SILK_TOUCH) == null) {
 
                 // 1 to 5 with exactly 4 needed gives 1 in 5.
                 Integer dropChance = random.nextInt(1, 6);
@@ -1289,12 +1289,13 @@ public final class TestOne extends JavaPlugin implements Listener {
                                     duration = effect.getDuration() + 60 * 2 * 20;
                                 }
                                 // The boost grows one level per use up to amplifier 4. At 4 the
-                                // player instead gets slowness one level above their current
-                                // slowness, for 600 ticks.
+                                // boost stays at 4 and the player instead gets slowness one level
+                                // above their current slowness, for 600 ticks.
                                 if (effect.getAmplifier() < 4) {
                                     player.spawnParticle(Particle.HEART, new Location(world, player.getLocation().getX(), player.getLocation().getY() + 2d, player.getLocation().getZ()), 2);
                                     amplifier = effect.getAmplifier() + 1;
                                 } else {
+                                    amplifier = effect.getAmplifier();
                                     int slowAmplifier = 0;
                                     if (player.getPotionEffect(PotionEffectType.SLOW) != null) {
                                         PotionEffect slowEffect = player.getPotionEffect(PotionEffectType.SLOW);
@@ -1588,6 +1589,7 @@ public final class TestOne extends JavaPlugin implements Listener {
                                                 player.getInventory().getItemInMainHand().setAmount(player.getInventory().getItemInMainHand().getAmount() - 1);
 
                                                 player.getInventory().addItem(givecustomitem.genRolledJoint());
+                                                break;
                                             }
                                         }
                                     }
