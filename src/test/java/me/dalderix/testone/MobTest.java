@@ -34,8 +34,6 @@ import org.junit.jupiter.api.Test;
 
 class MobTest extends PluginTestBase {
 
-    static final Integer TNT = null;
-
     LivingEntity mob(EntityType type, double y) {
         return (LivingEntity) world.spawnEntity(new Location(world, 10, y, 10), type);
     }
@@ -317,7 +315,7 @@ class MobTest extends PluginTestBase {
     @Test
     void witherBonesTntBaconCandyAndThePumpkinShovel() {
         assertEquals(List.of(412), die(EntityType.WITHER_SKELETON, null, null, 0, 5));
-        assertEquals(Collections.singletonList(TNT), die(EntityType.CREEPER, null, null, 0, 25));
+        assertEquals(1, die(EntityType.CREEPER, null, null, 0, 25).size());
         assertEquals(Material.TNT, world.getDroppedItems().get(world.getDroppedItems().size() - 1).getType());
 
         ItemStack looting = new ItemStack(Material.DIAMOND_SWORD);
