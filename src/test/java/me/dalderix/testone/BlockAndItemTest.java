@@ -33,7 +33,6 @@ import org.bukkit.generator.structure.Structure;
 import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
-import org.bukkit.inventory.meta.Damageable;
 import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
@@ -397,12 +396,6 @@ class BlockAndItemTest extends PluginTestBase {
 
     // ---- Scene helpers ----
 
-    Player holding(String name, ItemStack item) {
-        Player player = join(name, false);
-        player.getInventory().setItemInMainHand(item);
-        return player;
-    }
-
     Block block(int x, int y, int z, Material type) {
         Block block = world.getBlockAt(x, y, z);
         block.setType(type);
@@ -449,18 +442,6 @@ class BlockAndItemTest extends PluginTestBase {
         ItemStack stack = new ItemStack(item);
         stack.setAmount(amount);
         return stack;
-    }
-
-    static ItemStack damaged(ItemStack item, int damage) {
-        ItemStack copy = new ItemStack(item);
-        Damageable meta = (Damageable) copy.getItemMeta();
-        meta.setDamage(damage);
-        copy.setItemMeta(meta);
-        return copy;
-    }
-
-    static int damage(ItemStack item) {
-        return ((Damageable) item.getItemMeta()).getDamage();
     }
 
     static int amountOf(Inventory inventory, int modelData) {

@@ -29,7 +29,6 @@ import org.bukkit.inventory.Recipe;
 import org.bukkit.inventory.RecipeChoice;
 import org.bukkit.inventory.SmithingInventory;
 import org.bukkit.inventory.SmithingRecipe;
-import org.bukkit.inventory.meta.Damageable;
 import org.bukkit.inventory.meta.ItemMeta;
 import org.junit.jupiter.api.Test;
 
@@ -85,18 +84,6 @@ class InventoryTest extends PluginTestBase {
         anvil.setRepairCost(5);
         call(new PrepareAnvilEvent(anvil));
         return anvil;
-    }
-
-    static ItemStack worn(ItemStack item, int damage) {
-        ItemStack copy = new ItemStack(item);
-        Damageable meta = (Damageable) copy.getItemMeta();
-        meta.setDamage(damage);
-        copy.setItemMeta(meta);
-        return copy;
-    }
-
-    static int damage(ItemStack item) {
-        return ((Damageable) item.getItemMeta()).getDamage();
     }
 
     static void assertCost(AnvilInventory anvil, int cost, int maximum) {
@@ -203,12 +190,12 @@ class InventoryTest extends PluginTestBase {
 
     @Test
     void aCopperIngotWearsCopperGearOnTheAnvilAndLeatherCosts998Levels() {
-        AnvilInventory anvil = anvil(worn(givecustomitem.copperChestplate, 10), new ItemStack(Material.COPPER_INGOT));
+        AnvilInventory anvil = anvil(damaged(givecustomitem.copperChestplate, 10), new ItemStack(Material.COPPER_INGOT));
         assertEquals(70, damage(anvil.getItem(0)));
         assertEquals(Material.AXOLOTL_BUCKET, anvil.getResult().getType());
         assertEquals("\u00a7d\u00a7lDont use an anvil!", anvil.getResult().getItemMeta().getDisplayName());
 
-        AnvilInventory leather = anvil(worn(givecustomitem.copperChestplate, 10), new ItemStack(Material.LEATHER));
+        AnvilInventory leather = anvil(damaged(givecustomitem.copperChestplate, 10), new ItemStack(Material.LEATHER));
         assertCost(leather, 998, 999);
         assertEquals(998, leather.getRepairCostAmount());
     }
@@ -216,14 +203,14 @@ class InventoryTest extends PluginTestBase {
     @Test
     void runedGearWearsBy20AndPlainBy60CappedAtTheMaximumDurability() {
         ItemStack ingot = new ItemStack(Material.COPPER_INGOT);
-        assertEquals(30, damage(anvil(worn(givecustomitem.runedCopperChestplate, 10), ingot).getItem(0)));
-        assertEquals(55, damage(anvil(worn(givecustomitem.runedCopperHelmet, 40), ingot).getItem(0)));
-        assertEquals(55, damage(anvil(worn(givecustomitem.copperHelmet, 10), ingot).getItem(0)));
+        assertEquals(30, damage(anvil(damaged(givecustomitem.runedCopperChestplate, 10), ingot).getItem(0)));
+        assertEquals(55, damage(anvil(damaged(givecustomitem.runedCopperHelmet, 40), ingot).getItem(0)));
+        assertEquals(55, damage(anvil(damaged(givecustomitem.copperHelmet, 10), ingot).getItem(0)));
     }
 
     @Test
     void anEnchantedBookOrRunedGearKeepsTheNormalCostAndOtherItemsCost998() {
-        ItemStack helmet = worn(givecustomitem.runedCopperHelmet, 10);
+        ItemStack helmet = damaged(givecustomitem.runedCopperHelmet, 10);
         assertCost(anvil(helmet, new ItemStack(Material.ENCHANTED_BOOK)), 5, 40);
         assertCost(anvil(helmet, givecustomitem.runedCopperHelmet), 5, 40);
         assertCost(anvil(helmet, new ItemStack(Material.IRON_INGOT)), 998, 999);

@@ -65,12 +65,6 @@ class MobTest extends PluginTestBase {
         return die(mob(type, 64), killer, cause, new ArrayList<>(), r);
     }
 
-    Player holding(String name, ItemStack item) {
-        Player player = join(name, false);
-        player.getInventory().setItemInMainHand(item);
-        return player;
-    }
-
     void eat(Player player, ItemStack item) {
         call(new PlayerItemConsumeEvent(player, new ItemStack(item)));
     }

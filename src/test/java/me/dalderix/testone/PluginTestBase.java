@@ -13,6 +13,7 @@ import org.bukkit.World;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
 import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.Damageable;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -55,6 +56,26 @@ abstract class PluginTestBase {
         Player player = server.join(name);
         player.setOp(op);
         return player;
+    }
+
+    /** A player who joins holding the item in the main hand. */
+    Player holding(String name, ItemStack item) {
+        Player player = join(name, false);
+        player.getInventory().setItemInMainHand(item);
+        return player;
+    }
+
+    /** A copy of the item with the given damage. */
+    static ItemStack damaged(ItemStack item, int damage) {
+        ItemStack copy = new ItemStack(item);
+        Damageable meta = (Damageable) copy.getItemMeta();
+        meta.setDamage(damage);
+        copy.setItemMeta(meta);
+        return copy;
+    }
+
+    static int damage(ItemStack item) {
+        return ((Damageable) item.getItemMeta()).getDamage();
     }
 
     void call(Event event) {
