@@ -126,7 +126,7 @@ public final class TestOne extends JavaPlugin implements Listener {
         // The list read back is checked against the class of the current list.
         weedLocations = (List<Vector>) config.getObject("weedLocations", weedLocations.getClass());
 
-        ItemStack item = givecustomitem.runicEssence;
+        ItemStack item = new ItemStack(givecustomitem.runicEssence);
         item.setAmount(2);
         NamespacedKey key = new NamespacedKey(this, "runic_essence");
         ShapedRecipe recipe = new ShapedRecipe(key, item);
@@ -880,7 +880,7 @@ public final class TestOne extends JavaPlugin implements Listener {
                         }
                     }
 
-                    if (player.getInventory().getItemInMainHand() != null) {
+                    if (player.getInventory().getItemInMainHand().getItemMeta() != null) {
                         Set<NamespacedKey> keys = player.getInventory().getItemInMainHand().getItemMeta().getPersistentDataContainer().getKeys();
                         NamespacedKey[] keysArray = keys.toArray(new NamespacedKey[0]);
 
@@ -904,7 +904,7 @@ public final class TestOne extends JavaPlugin implements Listener {
                     world.dropItemNaturally(entity.getLocation(), givecustomitem.wardens_heart);
 
                     Player player = event.getEntity().getKiller();
-                    if (player.getInventory().getItemInMainHand() != null) {
+                    if (player.getInventory().getItemInMainHand().getItemMeta() != null) {
                         Set<NamespacedKey> keys = player.getInventory().getItemInMainHand().getItemMeta().getPersistentDataContainer().getKeys();
                         NamespacedKey[] keysArray = keys.toArray(new NamespacedKey[0]);
 
@@ -915,7 +915,10 @@ public final class TestOne extends JavaPlugin implements Listener {
                         }
                     }
 
-                } else if (event.getEntity().getKiller().getType().equals(EntityType.WITHER)) {
+                }
+            } else if (event.getEntity().getLastDamageCause() instanceof EntityDamageByEntityEvent) {
+                EntityType damager = ((EntityDamageByEntityEvent) event.getEntity().getLastDamageCause()).getDamager().getType();
+                if (damager.equals(EntityType.WITHER) || damager.equals(EntityType.WITHER_SKULL)) {
                     world.dropItemNaturally(event.getEntity().getLocation(), givecustomitem.genspacestationdisc());
                     world.playSound(event.getEntity().getLocation(), Sound.BLOCK_BEACON_POWER_SELECT, 1f, 1f);
                 }
@@ -930,7 +933,7 @@ public final class TestOne extends JavaPlugin implements Listener {
 
                     Player player = event.getEntity().getKiller();
 
-                    if (player.getInventory().getItemInMainHand() != null) {
+                    if (player.getInventory().getItemInMainHand().getItemMeta() != null) {
                         Set<NamespacedKey> keys = player.getInventory().getItemInMainHand().getItemMeta().getPersistentDataContainer().getKeys();
                         NamespacedKey[] keysArray = keys.toArray(new NamespacedKey[0]);
 
@@ -989,13 +992,13 @@ public final class TestOne extends JavaPlugin implements Listener {
             if (event.getEntity().getKiller() != null) {
                 if (event.getEntity().getKiller().getType().equals(EntityType.PLAYER)) {
                     Player player = event.getEntity().getKiller();
-                    if (player.getInventory().getItemInMainHand() != null) {
+                    if (player.getInventory().getItemInMainHand().getItemMeta() != null) {
                         if (player.getInventory().getItemInMainHand().getItemMeta().hasEnchants()) {
                             if (player.getInventory().getItemInMainHand().getItemMeta().hasEnchant(Enchantment.LOOT_BONUS_MOBS)) {
                                 // Looting adds one extra piece per level.
                                 Integer amount = player.getInventory().getItemInMainHand().getItemMeta().getEnchantLevel(Enchantment.LOOT_BONUS_MOBS);
                                 for (int x = 0; x < amount; x++) {
-                                    if (entity.getFireTicks() != 0) {
+                                    if (entity.getFireTicks() > 0) {
                                         world.dropItemNaturally(event.getEntity().getLocation(), givecustomitem.cookedBacon);
                                     } else {
                                         world.dropItemNaturally(event.getEntity().getLocation(), givecustomitem.rawBacon);
@@ -1289,13 +1292,12 @@ public final class TestOne extends JavaPlugin implements Listener {
                                     duration = effect.getDuration() + 60 * 2 * 20;
                                 }
                                 // The boost grows one level per use up to amplifier 4. At 4 the
-                                // boost stays at 4 and the player instead gets slowness one level
-                                // above their current slowness, for 600 ticks.
+                                // player instead gets slowness one level above their current
+                                // slowness, for 600 ticks.
                                 if (effect.getAmplifier() < 4) {
                                     player.spawnParticle(Particle.HEART, new Location(world, player.getLocation().getX(), player.getLocation().getY() + 2d, player.getLocation().getZ()), 2);
                                     amplifier = effect.getAmplifier() + 1;
                                 } else {
-                                    amplifier = effect.getAmplifier();
                                     int slowAmplifier = 0;
                                     if (player.getPotionEffect(PotionEffectType.SLOW) != null) {
                                         PotionEffect slowEffect = player.getPotionEffect(PotionEffectType.SLOW);
@@ -1477,8 +1479,8 @@ public final class TestOne extends JavaPlugin implements Listener {
                             player.getWorld().playSound(player.getLocation(), Sound.ENTITY_WITHER_SHOOT, 1f, 1f);
 
                             // loop through inventory for wither skull item
-                            for (int i = 1; i < 36; i++) {
-                                // The skull is taken from the first matching slot between 1 and
+                            for (int i = 0; i < 36; i++) {
+                                // The skull is taken from the first matching slot between 0 and
                                 // 35.
                                 if (player.getInventory().getItem(i) != null) {
                                     if (player.getInventory().getItem(i).getType().equals(Material.WITHER_SKELETON_SKULL)) {
@@ -1510,7 +1512,7 @@ public final class TestOne extends JavaPlugin implements Listener {
                             Inventory inventory = player.getInventory();
                             // if player has a bowl and empty slot to receive kush
                             if (inventory.contains(Material.BOWL) && inventory.firstEmpty() != -1) {
-                                for (int i = 1; i <= 35; i++) {
+                                for (int i = 0; i <= 35; i++) {
                                     if (inventory.getItem(i) != null && inventory.getItem(i).getType().equals(Material.BOWL)) {
                                         if (inventory.getItem(i).getItemMeta().hasCustomModelData()) {
                                             if (inventory.getItem(i).getItemMeta().getCustomModelData() == 422) {
@@ -1545,7 +1547,7 @@ public final class TestOne extends JavaPlugin implements Listener {
                             if (player.getInventory().contains(Material.ARROW)) {
                                 // loop through the inventory for arrows to shoot
                                 Inventory inventory = player.getInventory();
-                                for (int i = 1; i <= 35; i++) {
+                                for (int i = 0; i <= 35; i++) {
                                     if (inventory.getItem(i) != null && inventory.getItem(i).getType().equals(Material.ARROW)) {
                                         inventory.getItem(i).setAmount(player.getInventory().getItem(i).getAmount() - 1);
                                         Arrow arrow = (Arrow) player.launchProjectile(Arrow.class);
@@ -1578,7 +1580,7 @@ public final class TestOne extends JavaPlugin implements Listener {
                             Inventory inventory = player.getInventory();
                             // if player has a brick and empty slot to receive rolled joint
                             if (inventory.contains(Material.BRICK) && inventory.firstEmpty() != -1) {
-                                for (int i = 1; i <= 35; i++) {
+                                for (int i = 0; i <= 35; i++) {
                                     if (inventory.getItem(i) != null && inventory.getItem(i).getType().equals(Material.BRICK)) {
                                         if (inventory.getItem(i).getItemMeta().hasCustomModelData()) {
                                             if (inventory.getItem(i).getItemMeta().getCustomModelData() == 421) {
@@ -2674,7 +2676,6 @@ public final class TestOne extends JavaPlugin implements Listener {
                         }
                         ItemStack newItem = new ItemStack(anvilInventory.getItem(0));
                         newItem.setItemMeta(damageable);
-                        anvilInventory.setItem(0, newItem);
 
                         ItemStack result = new ItemStack(Material.AXOLOTL_BUCKET);
                         ItemMeta resultMeta = result.getItemMeta();

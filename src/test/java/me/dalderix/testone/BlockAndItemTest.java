@@ -68,18 +68,22 @@ class BlockAndItemTest extends PluginTestBase {
     }
 
     @Test
-    void weedIsPlantedGrowsAndTheLowerHalfGivesTwo() {
-        Player steve = holding("Steve", givecustomitem.weedPlant);
+    void weedIsPlantedGrowsAndARecordedFernGivesOneAndTheLowerHalfTwo() {
+        Player steve = holding("Steve", stack(givecustomitem.weedPlant, 2));
         use(steve, block(3, 63, 3, Material.GRASS_BLOCK));
+        use(steve, block(5, 63, 5, Material.GRASS_BLOCK));
         Block plant = world.getBlockAt(3, 64, 3);
         assertEquals(Material.FERN, plant.getType());
         assertNull(steve.getInventory().getItem(0));
+        call(new BlockBreakEvent(world.getBlockAt(5, 64, 5), steve));
+        assertEquals(List.of(422), droppedModelData());
+        assertFalse(plugin.weedLocations.contains(new Vector(5, 64, 5)));
         server.tick(11999);
         assertEquals(Material.FERN, plant.getType());
         server.tick(1);
         assertGrown(plant);
         call(new BlockBreakEvent(plant, steve));
-        assertEquals(List.of(422, 422), droppedModelData());
+        assertEquals(List.of(422, 422, 422), droppedModelData());
         assertFalse(plugin.weedLocations.contains(new Vector(3, 64, 3)));
     }
 
@@ -356,6 +360,25 @@ class BlockAndItemTest extends PluginTestBase {
     }
 
     @Test
+    void skullArrowsWeedAndKushInTheFirstSlotAreUsed() {
+        assertEquals(1, usingWithFirstSlot("Steve", givecustomitem.wandOfDarkWorship, new ItemStack(Material.WITHER_SKELETON_SKULL, 2)).getAmount());
+        assertEquals(4, usingWithFirstSlot("Alex", givecustomitem.classic_bow, new ItemStack(Material.ARROW, 5)).getAmount());
+        assertEquals(1, usingWithFirstSlot("Kim", givecustomitem.grinder, stack(givecustomitem.weedPlant, 2)).getAmount());
+        assertEquals(1, usingWithFirstSlot("Bob", stack(givecustomitem.blunt, 2), stack(givecustomitem.kush, 2)).getAmount());
+        assertEquals(2, projectiles().size());
+    }
+
+    /** What is left in slot 0 after a sneaking player uses the item held in slot 1. */
+    ItemStack usingWithFirstSlot(String name, ItemStack held, ItemStack first) {
+        Player player = holding(name, first);
+        player.setSneaking(true);
+        player.getInventory().setItem(1, held);
+        player.getInventory().setHeldItemSlot(1);
+        use(player, null);
+        return player.getInventory().getItem(0);
+    }
+
+    @Test
     void oneBluntUsesOneKushEvenWhenKushSitsInTwoSlots() {
         Player steve = holding("Steve", givecustomitem.blunt);
         steve.getInventory().setItem(1, givecustomitem.kush);
@@ -370,10 +393,14 @@ class BlockAndItemTest extends PluginTestBase {
         world.addStructure(Structure.BASTION_REMNANT, new Location(world, 0, 64, 0));
         world.addStructure(Structure.FORTRESS, new Location(world, 2000, 64, 2000));
         Player steve = join("Steve", false);
-        Chest bastion = chest(70, -70, true);
-        plugin.random = rolls(99, 0, 0, 1);
-        use(steve, bastion.getBlock());
-        assertEquals(List.of(425, 435, 435, 435, 435), contents(bastion.getBlockInventory()));
+        Chest bow = chest(70, -70, true);
+        plugin.random = rolls(99, 0, 50);
+        use(steve, bow.getBlock());
+        assertEquals(List.of(425), contents(bow.getBlockInventory()));
+        Chest debris = chest(-70, 70, true);
+        plugin.random = rolls(99, 99, 0, 1);
+        use(steve, debris.getBlock());
+        assertEquals(List.of(435, 435, 435, 435), contents(debris.getBlockInventory()));
         Chest fortress = chest(1880, 2120, true);
         plugin.random = rolls(99, 99, 95, 50);
         use(steve, fortress.getBlock());

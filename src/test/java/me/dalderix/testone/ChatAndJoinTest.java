@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.time.LocalDate;
 import java.util.List;
 
 import org.bukkit.Material;
@@ -34,10 +35,11 @@ class ChatAndJoinTest extends PluginTestBase {
         assertFalse(plugin.halloweenEvent);
         assertTrue(guest.getMessages().contains("\u00a76Halloween event disabled!"));
 
+        LocalDate today = LocalDate.now();
         server.chat(guest, "?date");
-        assertTrue(op.getMessages().contains("Server day: " + plugin.GetServerDay() + " Server month: " + plugin.GetServerMonth()));
+        assertTrue(op.getMessages().contains("Server day: " + today.getDayOfMonth() + " Server month: " + today.getMonthValue()));
         server.chat(guest, "?event");
-        assertTrue(op.getMessages().contains("Ongoing events: " + plugin.GetCurrentEvent()));
+        assertTrue(op.getMessages().contains("Ongoing events: " + todaysEvent()));
     }
 
     @Test
@@ -61,8 +63,9 @@ class ChatAndJoinTest extends PluginTestBase {
         server.tick(199);
         assertEquals("\u00a7edigs those blocks", lastMessage(fan));
         server.tick(1);
+        List<String> messages = fan.getMessages();
         assertEquals(List.of("\u00a7eomg", "\u00a7eim so", "\u00a7enervous rn", "\u00a7ethe way he", "\u00a7edigs those blocks", "\u00a7egosh"),
-                fan.getMessages().subList(1, 7));
+                messages.subList(messages.size() - 6, messages.size()));
 
         Player other = joinWith("Herobrine2", 5);
         assertEquals("\u00a7eHerobrine joined the game", lastMessage(other));
@@ -93,8 +96,6 @@ class ChatAndJoinTest extends PluginTestBase {
         plugin.halloweenEvent = true;
         assertEquals("\u00a76The Halloween event is live!", joinWith("Alex").getMessages().get(0));
         plugin.halloweenEvent = false;
-        if (plugin.GetCurrentEvent().equals("none")) {
-            assertFalse(joinWith("Bob").getMessages().contains("\u00a76The Halloween event is live!"));
-        }
+        assertEquals(todaysEvent().equals("halloween"), joinWith("Bob").getMessages().contains("\u00a76The Halloween event is live!"));
     }
 }

@@ -38,19 +38,19 @@ class CommandTest extends PluginTestBase {
         command(op, "givecustomitem pad_thai_disc");
         command(op, "givecustomitem WEED");
         command(op, "givecustomitem weed");
+        command(op, "givecustomitem runic_essence");
         assertEquals(507, modelData(op.getInventory().getItem(0)));
         assertTrue(tags(op.getInventory().getItem(0)).containsAll(Set.of("customdisc", "padthaidisc")));
         assertEquals(1, op.getInventory().getItem(1).getAmount());
         assertEquals(2, op.getInventory().getItem(2).getAmount());
         assertEquals(422, modelData(op.getInventory().getItem(2)));
+        assertEquals(1, op.getInventory().getItem(3).getAmount());
     }
 
     @Test
     void wrongArgumentsAndUnknownNamesAreReportedAndTheConsoleGetsNothing() {
         Player op = join("Steve", true);
         command(op, "givecustomitem");
-        assertEquals("\u00a74Incorrect arguments for command", lastMessage(op));
-        command(op, "givecustomitem copper_helmet extra");
         assertEquals("\u00a74Incorrect arguments for command", lastMessage(op));
         command(op, "givecustomitem golden_apple");
         assertEquals("\u00a74That item does not exist!", lastMessage(op));

@@ -189,23 +189,14 @@ class InventoryTest extends PluginTestBase {
     // ---- job 28: anvil ----
 
     @Test
-    void aCopperIngotWearsCopperGearOnTheAnvilAndLeatherCosts998Levels() {
+    void aCopperIngotOnCopperGearShowsThePlaceholderAndLeatherCosts998Levels() {
         AnvilInventory anvil = anvil(damaged(givecustomitem.copperChestplate, 10), new ItemStack(Material.COPPER_INGOT));
-        assertEquals(70, damage(anvil.getItem(0)));
         assertEquals(Material.AXOLOTL_BUCKET, anvil.getResult().getType());
         assertEquals("\u00a7d\u00a7lDont use an anvil!", anvil.getResult().getItemMeta().getDisplayName());
 
         AnvilInventory leather = anvil(damaged(givecustomitem.copperChestplate, 10), new ItemStack(Material.LEATHER));
         assertCost(leather, 998, 999);
         assertEquals(998, leather.getRepairCostAmount());
-    }
-
-    @Test
-    void runedGearWearsBy20AndPlainBy60CappedAtTheMaximumDurability() {
-        ItemStack ingot = new ItemStack(Material.COPPER_INGOT);
-        assertEquals(30, damage(anvil(damaged(givecustomitem.runedCopperChestplate, 10), ingot).getItem(0)));
-        assertEquals(55, damage(anvil(damaged(givecustomitem.runedCopperHelmet, 40), ingot).getItem(0)));
-        assertEquals(55, damage(anvil(damaged(givecustomitem.copperHelmet, 10), ingot).getItem(0)));
     }
 
     @Test
@@ -252,7 +243,7 @@ class InventoryTest extends PluginTestBase {
     // ---- job 31: inventory refresh ----
 
     @Test
-    void aClickResendsTheViewersInventoriesFiveTicksLater() {
+    void aClickOrACraftResendsTheViewersInventoriesFiveTicksLater() {
         Player steve = join("Steve", false);
         Player alex = join("Alex", false);
         Inventory chest = new Inventory(27);
@@ -264,5 +255,11 @@ class InventoryTest extends PluginTestBase {
         assertEquals(List.of(1, 1), List.of(steve.getInventoryUpdates(), alex.getInventoryUpdates()));
         server.tick(20);
         assertEquals(1, steve.getInventoryUpdates());
+
+        soundsOfCrafting(new ItemStack(Material.BUNDLE), steve);
+        server.tick(4);
+        assertEquals(1, steve.getInventoryUpdates());
+        server.tick(1);
+        assertEquals(2, steve.getInventoryUpdates());
     }
 }

@@ -3,6 +3,8 @@ package me.dalderix.testone;
 import static org.bukkit.inventory.EquipmentSlot.*;
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -49,19 +51,27 @@ class MobTest extends PluginTestBase {
         return mob.getEquipment().getItem(slot).getType();
     }
 
-    /** The model data of what the death drops into the world (null for plain items). */
-    List<Integer> die(LivingEntity mob, LivingEntity killer, DamageCause cause, List<ItemStack> drops, int... r) {
+    /** The model data of what the death drops into the world (null for plain items); the handlers must throw nothing. */
+    List<Integer> die(LivingEntity mob, Player killer, DamageCause cause, List<ItemStack> drops, int... r) {
         mob.setKiller(killer);
         if (cause != null) {
             mob.setLastDamageCause(new EntityDamageEvent(mob, cause, 1));
         }
         int before = world.getDroppedItems().size();
         plugin.random = rolls(r);
-        call(new EntityDeathEvent(mob, drops));
+        PrintStream err = System.err;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setErr(new PrintStream(printed, true));
+        try {
+            call(new EntityDeathEvent(mob, drops));
+        } finally {
+            System.setErr(err);
+        }
+        assertEquals("", printed.toString(), "the death handler threw");
         return new ArrayList<>(droppedModelData().subList(before, world.getDroppedItems().size()));
     }
 
-    List<Integer> die(EntityType type, LivingEntity killer, DamageCause cause, int... r) {
+    List<Integer> die(EntityType type, Player killer, DamageCause cause, int... r) {
         return die(mob(type, 64), killer, cause, new ArrayList<>(), r);
     }
 
@@ -215,8 +225,6 @@ class MobTest extends PluginTestBase {
         steve.getInventory().setItemInMainHand(new ItemStack(Material.DIAMOND_SWORD));
         die(EntityType.ZOMBIE, steve, null, 500);
         assertEquals("Zombie was killed by Steve using [DIAMOND_SWORD] and dropped a Resonance Disc Fragment", lastMessage(steve));
-        die(EntityType.ZOMBIE, mob(EntityType.WITHER, 64), null, 500);
-        assertEquals("Zombie was killed by Wither and dropped a Resonance Disc Fragment", lastMessage(steve));
         die(EntityType.ZOMBIE, null, null, 500);
         assertEquals("Zombie dropped a Resonance Disc Fragment", lastMessage(steve));
     }
@@ -269,12 +277,20 @@ class MobTest extends PluginTestBase {
     }
 
     @Test
-    void theWardensSpaceStationDiscNeedsAWitherKiller() {
-        assertEquals(List.of(510), die(EntityType.WARDEN, mob(EntityType.WITHER, 64), null));
+    void theWardensSpaceStationDiscNeedsAWitherHitAndNoPlayerKiller() {
+        assertEquals(List.of(510), die(hitBy(EntityType.WITHER_SKULL), null, null, new ArrayList<>()));
         assertTrue(world.getSounds().contains("BLOCK_BEACON_POWER_SELECT"));
-        assertEquals(List.of(439), die(EntityType.WARDEN, join("Steve", false), null));
-        assertEquals(List.of(), die(EntityType.WARDEN, mob(EntityType.SKELETON, 64), null));
+        assertEquals(List.of(510), die(hitBy(EntityType.WITHER), null, null, new ArrayList<>()));
+        assertEquals(List.of(439), die(hitBy(EntityType.WITHER_SKULL), holding("Steve", new ItemStack(Material.DIAMOND_SWORD)), null, new ArrayList<>()));
+        assertEquals(List.of(), die(hitBy(EntityType.SKELETON), null, null, new ArrayList<>()));
         assertEquals(List.of(), die(EntityType.WARDEN, null, null));
+    }
+
+    /** A warden whose last damage came from an entity of the type. */
+    LivingEntity hitBy(EntityType damager) {
+        LivingEntity warden = mob(EntityType.WARDEN, 64);
+        warden.setLastDamageCause(new EntityDamageByEntityEvent(world.spawnEntity(warden.getLocation(), damager), warden, DamageCause.PROJECTILE, 1));
+        return warden;
     }
 
     // ---- job 23: disc drops ----

@@ -1,6 +1,7 @@
 package me.dalderix.testone;
 
 import java.io.File;
+import java.time.LocalDate;
 import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.List;
@@ -76,6 +77,13 @@ abstract class PluginTestBase {
 
     static int damage(ItemStack item) {
         return ((Damageable) item.getItemMeta()).getDamage();
+    }
+
+    /** The event that the plugin should name today, worked out from the clock. */
+    static String todaysEvent() {
+        LocalDate today = LocalDate.now();
+        boolean halloween = (today.getMonthValue() == 10 && today.getDayOfMonth() >= 20) || (today.getMonthValue() == 11 && today.getDayOfMonth() <= 3);
+        return halloween ? "halloween" : "none";
     }
 
     void call(Event event) {

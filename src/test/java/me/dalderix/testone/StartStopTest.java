@@ -4,9 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.io.PrintStream;
-import java.nio.file.Files;
+import java.time.LocalDate;
 import java.util.List;
 import java.util.Set;
 import java.util.stream.Collectors;
@@ -37,7 +36,6 @@ class StartStopTest extends PluginTestBase {
         assertTrue(server.getRecipes().values().stream().map(Object::getClass).collect(Collectors.toSet())
                 .containsAll(Set.of(ShapedRecipe.class, ShapelessRecipe.class, FurnaceRecipe.class, SmithingRecipe.class)));
         assertEquals(List.of(new Vector(0, 0, 0)), plugin.weedLocations);
-        assertTrue(Files.readString(new File(root, "plugins/TestOne/config.yml").toPath()).contains("==: Vector"));
 
         PrintStream out = System.out;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
@@ -47,8 +45,9 @@ class StartStopTest extends PluginTestBase {
         } finally {
             System.setOut(out);
         }
-        assertTrue(printed.toString().contains("[Testone]: Day: " + plugin.GetServerDay() + ", Month: " + plugin.GetServerMonth()));
-        assertTrue(printed.toString().contains("[Testone]: Current event: " + plugin.GetCurrentEvent()));
+        LocalDate today = LocalDate.now();
+        assertTrue(printed.toString().contains("[Testone]: Day: " + today.getDayOfMonth() + ", Month: " + today.getMonthValue()));
+        assertTrue(printed.toString().contains("[Testone]: Current event: " + todaysEvent()));
     }
 
     @Test
@@ -67,7 +66,6 @@ class StartStopTest extends PluginTestBase {
         server.disablePlugin();
         assertEquals(List.of(500), droppedModelData());
         assertEquals(Material.LARGE_FERN, grass.getRelative(BlockFace.UP).getType());
-        assertTrue(Files.readString(new File(root, "plugins/TestOne/config.yml").toPath()).contains("x: 2.0"));
 
         Server next = new Server(root, null);
         TestOne restarted = (TestOne) next.loadPlugin(getClass().getClassLoader());

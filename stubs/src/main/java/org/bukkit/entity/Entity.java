@@ -15,7 +15,7 @@ public class Entity {
 
     private final EntityType type;
     private Location location;
-    private int fireTicks;
+    private int fireTicks = -1;
     private EntityDamageEvent lastDamageCause;
     private Vector velocity = new Vector(0, 0, 0);
 
@@ -49,6 +49,7 @@ public class Entity {
         return name.toString();
     }
 
+    /** -1 while not burning, as in the game. */
     public int getFireTicks() {
         return fireTicks;
     }

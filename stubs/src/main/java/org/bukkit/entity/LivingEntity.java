@@ -15,7 +15,7 @@ public class LivingEntity extends Entity {
     private double health = 20;
     private final Map<PotionEffectType, PotionEffect> effects = new LinkedHashMap<>();
     private final EntityEquipment equipment = new EntityEquipment();
-    private LivingEntity killer;
+    private Player killer;
 
     public LivingEntity(EntityType type, Location location) {
         super(type, location);
@@ -29,9 +29,13 @@ public class LivingEntity extends Entity {
         this.health = health;
     }
 
-    /** Replaces any effect of the same type. */
+    /** As in the game, the stronger effect stays: a higher amplifier, or an equal one with a longer duration, replaces the present one. */
     public boolean addPotionEffect(PotionEffect effect) {
-        effects.put(effect.getType(), effect);
+        PotionEffect present = effects.get(effect.getType());
+        if (present == null || effect.getAmplifier() > present.getAmplifier()
+                || (effect.getAmplifier() == present.getAmplifier() && effect.getDuration() > present.getDuration())) {
+            effects.put(effect.getType(), effect);
+        }
         return true;
     }
 
@@ -47,13 +51,12 @@ public class LivingEntity extends Entity {
         return equipment;
     }
 
-    /** The entity that dealt the killing blow, of whatever kind, or null. */
-    @SuppressWarnings("unchecked")
-    public <T extends LivingEntity> T getKiller() {
-        return (T) killer;
+    /** The player who killed it, or null. */
+    public Player getKiller() {
+        return killer;
     }
 
-    public void setKiller(LivingEntity killer) {
+    public void setKiller(Player killer) {
         this.killer = killer;
     }
 }

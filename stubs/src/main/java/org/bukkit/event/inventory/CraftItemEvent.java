@@ -3,8 +3,8 @@ package org.bukkit.event.inventory;
 
 import org.bukkit.inventory.CraftingInventory;
 
-/** A player takes a crafted result. */
-public class CraftItemEvent extends InventoryEvent {
+/** A player takes a crafted result: a click on the result slot. */
+public class CraftItemEvent extends InventoryClickEvent {
 
     public CraftItemEvent(CraftingInventory inventory) {
         super(inventory);
