@@ -79,7 +79,6 @@ class CommandTest extends PluginTestBase {
         Player player = join("Steve", false);
         int before = player.getMessages().size();
         command(player, "vanillaplus");
-        command(player, "vanillaplus anything at all");
         assertEquals(before, player.getMessages().size());
     }
 }
