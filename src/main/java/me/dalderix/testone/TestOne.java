@@ -1117,8 +1117,10 @@ public final class TestOne extends JavaPlugin implements Listener {
                             world.dropItemNaturally(event.getClickedBlock().getLocation(), customJukeBoxList.get(x).jukeBoxItem);
                             for (int y = 0; y < customJukeBoxList.get(x).playersListening.size(); y++) {
                                 // This stops the named song for every player recorded when the
-                                // disc was inserted.
-                                getServer().getPlayer(customJukeBoxList.get(x).playersListening.get(y)).stopSound(customJukeBoxList.get(x).jukeBoxSongName, SoundCategory.RECORDS);
+                                // disc was inserted who is still online.
+                                if (getServer().getPlayer(customJukeBoxList.get(x).playersListening.get(y)) != null) {
+                                    getServer().getPlayer(customJukeBoxList.get(x).playersListening.get(y)).stopSound(customJukeBoxList.get(x).jukeBoxSongName, SoundCategory.RECORDS);
+                                }
                             }
                             customJukeBoxList.remove(x);
                         }
@@ -1312,7 +1314,7 @@ public final class TestOne extends JavaPlugin implements Listener {
                             player.addPotionEffect(new PotionEffect(PotionEffectType.HEALTH_BOOST, duration, amplifier));
 
                             world.playSound(player.getLocation(), Sound.BLOCK_AMETHYST_BLOCK_BREAK, SoundCategory.MASTER, 1f, 1f);
-                            player.getInventory().setItemInMainHand(null);
+                            player.getInventory().getItemInMainHand().setAmount(player.getInventory().getItemInMainHand().getAmount() - 1);
                         }
                     }
                 } else if (player.getInventory().getItemInMainHand().getType() == Material.EMERALD) {
@@ -1466,7 +1468,7 @@ public final class TestOne extends JavaPlugin implements Listener {
                     NamespacedKey[] keysArray = keys.toArray(new NamespacedKey[0]);
 
                     // summoning a wither skull (requires one to be in inventory)
-                    if (player.isSneaking() && keysArray[0].getKey().equalsIgnoreCase("wodw") && player.getCooldown(Material.STONE_AXE) <= 0) {
+                    if (player.isSneaking() && keysArray.length > 0 && keysArray[0].getKey().equalsIgnoreCase("wodw") && player.getCooldown(Material.STONE_AXE) <= 0) {
 
                         // The wither skull needs sneaking, "wodw" as the axe's first key and no
                         // cooldown. One skeleton skull in the inventory pays for each shot.
@@ -1498,7 +1500,7 @@ public final class TestOne extends JavaPlugin implements Listener {
 
                     // Only the first key of the axe's container is read, both here and for the
                     // "wodw" check.
-                    if (keysArray[0].getKey().equalsIgnoreCase("frostwand")) {
+                    if (keysArray.length > 0 && keysArray[0].getKey().equalsIgnoreCase("frostwand")) {
                         LlamaSpit llamaSpit = player.launchProjectile(LlamaSpit.class);
                         llamaSpit.setVelocity(player.getEyeLocation().getDirection().multiply(5d));
                     }
@@ -2636,7 +2638,7 @@ public final class TestOne extends JavaPlugin implements Listener {
     public void onAnvilEvent(PrepareAnvilEvent event) {
 
         AnvilInventory anvilInventory = event.getInventory();
-        if (anvilInventory.getItem(0) != null) {
+        if (anvilInventory.getItem(0) != null && anvilInventory.getItem(1) != null) {
             Set<NamespacedKey> keys = anvilInventory.getItem(0).getItemMeta().getPersistentDataContainer().getKeys();
             NamespacedKey[] keysArray = keys.toArray(new NamespacedKey[0]);
 

@@ -114,6 +114,12 @@ class BlockAndItemTest extends PluginTestBase {
         assertEquals(0, boost.getAmplifier());
         assertEquals(2400, boost.getDuration());
         assertNull(steve.getInventory().getItem(0));
+
+        ItemStack two = givecustomitem.genBAS();
+        two.setAmount(2);
+        steve.getInventory().setItemInMainHand(two);
+        use(steve, null);
+        assertEquals(1, steve.getInventory().getItem(0).getAmount());
     }
 
     @Test
@@ -129,6 +135,13 @@ class BlockAndItemTest extends PluginTestBase {
         assertEquals(List.of(500), droppedModelData());
         assertEquals(List.of("burningmemorydisc"), steve.getStoppedSounds());
         assertEquals(List.of("burningmemorydisc"), alex.getStoppedSounds());
+
+        steve.getInventory().setItemInMainHand(givecustomitem.genBMD());
+        use(steve, jukebox);
+        server.getOnlinePlayers().remove(alex);
+        use(steve, jukebox);
+        use(steve, jukebox);
+        assertEquals(List.of(500, 500), droppedModelData());
     }
 
     @Test
@@ -176,6 +189,11 @@ class BlockAndItemTest extends PluginTestBase {
         Player alex = holding("Alex", givecustomitem.frostWand);
         use(alex, null);
         assertSame(alex, only(LlamaSpit.class).getShooter());
+
+        Player plain = holding("Herobrine", new ItemStack(Material.STONE_AXE));
+        plain.setSneaking(true);
+        callCleanly(new PlayerInteractEvent(plain, null, EquipmentSlot.HAND));
+        assertEquals(2, projectiles().size());
     }
 
     @Test

@@ -2,6 +2,7 @@ package me.dalderix.testone;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
@@ -82,7 +83,7 @@ class InventoryTest extends PluginTestBase {
         anvil.setItem(0, item);
         anvil.setItem(1, addition);
         anvil.setRepairCost(5);
-        call(new PrepareAnvilEvent(anvil));
+        callCleanly(new PrepareAnvilEvent(anvil));
         return anvil;
     }
 
@@ -197,6 +198,10 @@ class InventoryTest extends PluginTestBase {
         AnvilInventory leather = anvil(damaged(givecustomitem.copperChestplate, 10), new ItemStack(Material.LEATHER));
         assertCost(leather, 998, 999);
         assertEquals(998, leather.getRepairCostAmount());
+
+        AnvilInventory alone = anvil(givecustomitem.copperChestplate, null);
+        assertCost(alone, 5, 40);
+        assertNull(alone.getResult());
     }
 
     @Test

@@ -3,8 +3,6 @@ package me.dalderix.testone;
 import static org.bukkit.inventory.EquipmentSlot.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -59,15 +57,7 @@ class MobTest extends PluginTestBase {
         }
         int before = world.getDroppedItems().size();
         plugin.random = rolls(r);
-        PrintStream err = System.err;
-        ByteArrayOutputStream printed = new ByteArrayOutputStream();
-        System.setErr(new PrintStream(printed, true));
-        try {
-            call(new EntityDeathEvent(mob, drops));
-        } finally {
-            System.setErr(err);
-        }
-        assertEquals("", printed.toString(), "the death handler threw");
+        callCleanly(new EntityDeathEvent(mob, drops));
         return new ArrayList<>(droppedModelData().subList(before, world.getDroppedItems().size()));
     }
 

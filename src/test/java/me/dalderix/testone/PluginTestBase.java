@@ -1,6 +1,10 @@
 package me.dalderix.testone;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.PrintStream;
 import java.time.LocalDate;
 import java.util.ArrayDeque;
 import java.util.Deque;
@@ -88,6 +92,19 @@ abstract class PluginTestBase {
 
     void call(Event event) {
         server.getPluginManager().callEvent(event);
+    }
+
+    /** Calls the event and fails when a handler threw (the server prints that to the error stream). */
+    void callCleanly(Event event) {
+        PrintStream err = System.err;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setErr(new PrintStream(printed, true));
+        try {
+            call(event);
+        } finally {
+            System.setErr(err);
+        }
+        assertEquals("", printed.toString(), "a handler threw");
     }
 
     void command(Player player, String line) {
