@@ -1473,7 +1473,7 @@ public final class TestOne extends JavaPlugin implements Listener {
                         // The wither skull needs sneaking, "wodw" as the axe's first key and no
                         // cooldown. One skeleton skull in the inventory pays for each shot.
                         if (player.getInventory().contains(Material.WITHER_SKELETON_SKULL)) {
-                            WitherSkull fireball = (WitherSkull) player.launchProjectile(WitherSkull.class);
+                            WitherSkull fireball = player.launchProjectile(WitherSkull.class);
                             fireball.setVelocity(player.getEyeLocation().getDirection().multiply(0.5d));
                             // The cooldown is 30 ticks (1.5 seconds) after a shot and 20 after a
                             // failed attempt.
@@ -1552,7 +1552,7 @@ public final class TestOne extends JavaPlugin implements Listener {
                                 for (int i = 0; i <= 35; i++) {
                                     if (inventory.getItem(i) != null && inventory.getItem(i).getType().equals(Material.ARROW)) {
                                         inventory.getItem(i).setAmount(player.getInventory().getItem(i).getAmount() - 1);
-                                        Arrow arrow = (Arrow) player.launchProjectile(Arrow.class);
+                                        Arrow arrow = player.launchProjectile(Arrow.class);
                                         arrow.setVelocity(player.getEyeLocation().getDirection().multiply(3d));
 
                                         // shears were used to fire an arrow so add 3 damage to shears
@@ -1983,7 +1983,7 @@ public final class TestOne extends JavaPlugin implements Listener {
             upperPart.getBlock().setType(Material.LARGE_FERN);
             Block upperBlock = upperPart.getBlock();
             BlockData blockDataUpper = upperBlock.getBlockData();
-            ((org.bukkit.block.data.Bisected) blockDataUpper).setHalf(org.bukkit.block.data.Bisected.Half.TOP);
+            ((Bisected) blockDataUpper).setHalf(Bisected.Half.TOP);
             upperBlock.setBlockData(blockDataUpper);
 
             // Each half is first set to LARGE_FERN and then given its half explicitly, so the pair
