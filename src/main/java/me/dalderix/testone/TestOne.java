@@ -415,9 +415,6 @@ public final class TestOne extends JavaPlugin implements Listener {
 
         }
 
-        Set<NamespacedKey> keys = itemMeta.getPersistentDataContainer().getKeys();
-        NamespacedKey[] keysArray = keys.toArray(new NamespacedKey[0]);
-
         item.setItemMeta(itemMeta);
         return item;
     }
@@ -426,7 +423,6 @@ public final class TestOne extends JavaPlugin implements Listener {
     public void onBlockBreak(BlockBreakEvent event) {
 
         Block block = event.getBlock();
-        block.getBlockData();
 
         World world = event.getBlock().getWorld();
 
@@ -443,13 +439,11 @@ public final class TestOne extends JavaPlugin implements Listener {
                     // 5 to 11 orbs, each worth 2 experience.
                     Integer xpAmount = random.nextInt(5, 12);
                     for (int x = 0; x < xpAmount; x++) {
-                        Entity xpOrb = world.spawnEntity(block.getLocation(), EntityType.EXPERIENCE_ORB);
-                        ExperienceOrb xpOrbMeta = (ExperienceOrb) xpOrb;
-                        xpOrbMeta.setExperience(2);
+                        ExperienceOrb xpOrb = (ExperienceOrb) world.spawnEntity(block.getLocation(), EntityType.EXPERIENCE_ORB);
+                        xpOrb.setExperience(2);
                         world.spawn(block.getLocation(), ExperienceOrb.class);
                     }
-                    ItemStack itemStack = new ItemStack(givecustomitem.genBAS());
-                    world.dropItemNaturally(block.getLocation(), itemStack);
+                    world.dropItemNaturally(block.getLocation(), givecustomitem.genBAS());
                 }
 
             }
@@ -555,12 +549,11 @@ public final class TestOne extends JavaPlugin implements Listener {
 
                     // The consumed stack itself is advanced to the next model data stage and put
                     // back in the main hand.
-                    ItemStack newJoint = itemConsumed;
-                    ItemMeta itemMeta = newJoint.getItemMeta();
+                    ItemMeta itemMeta = itemConsumed.getItemMeta();
                     itemMeta.setCustomModelData(itemConsumed.getItemMeta().getCustomModelData() + 1);
-                    newJoint.setItemMeta(itemMeta);
+                    itemConsumed.setItemMeta(itemMeta);
 
-                    event.getPlayer().getInventory().setItemInMainHand(newJoint);
+                    event.getPlayer().getInventory().setItemInMainHand(itemConsumed);
                     // 60 * 10 * 2 = 1200 ticks, one minute, before the effects apply. The last
                     // stage waits 600 ticks.
                     Bukkit.getServer().getScheduler().runTaskLater(plugin, () -> WeedUseEffects(event.getPlayer()), 60 * 10 * 2);
@@ -1691,7 +1684,6 @@ public final class TestOne extends JavaPlugin implements Listener {
 
         for (int i = 0; i < items.size(); i++) {
 
-            boolean check = false;
             int slot;
             do {
                 slot = random.nextInt(chest.getSize());

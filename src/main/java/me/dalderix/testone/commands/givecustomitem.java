@@ -560,9 +560,8 @@ public class givecustomitem implements CommandExecutor {
 		List<String> nbtTags = Arrays.asList("unstackable"+ (String.valueOf(random.nextInt(999999))));
 
 
-		ItemStack itemStack = new ItemStack(TestOne.generateCustomItem(Material.CHICKEN,
+		return new ItemStack(TestOne.generateCustomItem(Material.CHICKEN,
                 ChatColor.translateAlternateColorCodes('&', "&fRolled Joint"), loreList, enchantments, enchantmentLevels, false, 424, nbtTags));
-		return itemStack;
 	}
 
     public static void genWandOfDarkWorship(){
@@ -645,9 +644,8 @@ public class givecustomitem implements CommandExecutor {
 		List<String> nbtTags = Arrays.asList("bursting_amethyst_shard","unstackable"+ (String.valueOf(random.nextInt(999999))));
 
 
-		ItemStack itemStack = new ItemStack(TestOne.generateCustomItem(Material.AMETHYST_SHARD,
+		return new ItemStack(TestOne.generateCustomItem(Material.AMETHYST_SHARD,
                 ChatColor.translateAlternateColorCodes('&', "&eBursting Amethyst Shard"), loreList, enchantments, enchantmentLevels, true, 404, nbtTags));
-		return itemStack;
 	}
 	/**
 	 * Builds a cake whose lore names the given player. The command passes the sender's own name.
@@ -662,9 +660,8 @@ public class givecustomitem implements CommandExecutor {
 		List<String> nbtTags = Arrays.asList("jc1");
 
 
-		ItemStack itemStack = new ItemStack(TestOne.generateCustomItem(Material.CAKE,
+		return new ItemStack(TestOne.generateCustomItem(Material.CAKE,
 				ChatColor.translateAlternateColorCodes('&', "&eCake"), loreList, enchantments, enchantmentLevels, true, 0, nbtTags));
-		return itemStack;
 	}
 	/**
 	 * First of the disc builders. Each returns a new EMERALD-based stack on every call.
@@ -679,9 +676,8 @@ public class givecustomitem implements CommandExecutor {
 		// and the integer argument change. A new disc should copy all four tags in this order.
 		List<String> nbtTags = Arrays.asList("customdisc","burningmemorydisc","3","unstackable"+ (String.valueOf(random.nextInt(999999))));
 
-		ItemStack itemStack = new ItemStack(TestOne.generateCustomItem(Material.EMERALD,
+		return new ItemStack(TestOne.generateCustomItem(Material.EMERALD,
                 ChatColor.translateAlternateColorCodes('&', "&bMusic Disc"), loreList, enchantments, enchantmentLevels, true, 500, nbtTags));
-		return itemStack;
 	}
 	public static ItemStack genMDD()
 	{
@@ -690,9 +686,8 @@ public class givecustomitem implements CommandExecutor {
 		List<Integer> enchantmentLevels = Collections.emptyList();
 		List<String> nbtTags = Arrays.asList("customdisc","manydaysdisc","3","unstackable"+ (String.valueOf(random.nextInt(999999))));
 
-		ItemStack itemStack = new ItemStack(TestOne.generateCustomItem(Material.EMERALD,
+		return new ItemStack(TestOne.generateCustomItem(Material.EMERALD,
                 ChatColor.translateAlternateColorCodes('&', "&bMusic Disc"), loreList, enchantments, enchantmentLevels, true, 501, nbtTags));
-		return itemStack;
 	}
 	public static ItemStack gendswiiD()
 	{
@@ -701,9 +696,8 @@ public class givecustomitem implements CommandExecutor {
 		List<Integer> enchantmentLevels = Collections.emptyList();
 		List<String> nbtTags = Arrays.asList("customdisc","dswiidisc","3","unstackable"+ (String.valueOf(random.nextInt(999999))));
 
-		ItemStack itemStack = new ItemStack(TestOne.generateCustomItem(Material.EMERALD,
+		return new ItemStack(TestOne.generateCustomItem(Material.EMERALD,
                 ChatColor.translateAlternateColorCodes('&', "&bMusic Disc"), loreList, enchantments, enchantmentLevels, true, 502, nbtTags));
-		return itemStack;
 	}
 	public static ItemStack gendgyoumightdisc()
 	{
@@ -712,9 +706,8 @@ public class givecustomitem implements CommandExecutor {
 		List<Integer> enchantmentLevels = Collections.emptyList();
 		List<String> nbtTags = Arrays.asList("customdisc","dgyoumightdisc","3","unstackable"+ (String.valueOf(random.nextInt(999999))));
 
-		ItemStack itemStack = new ItemStack(TestOne.generateCustomItem(Material.EMERALD,
+		return new ItemStack(TestOne.generateCustomItem(Material.EMERALD,
 				ChatColor.translateAlternateColorCodes('&', "&bMusic Disc"), loreList, enchantments, enchantmentLevels, true, 503, nbtTags));
-		return itemStack;
 	}
 	public static ItemStack genairwardisc()
 	{
@@ -723,9 +716,8 @@ public class givecustomitem implements CommandExecutor {
 		List<Integer> enchantmentLevels = Collections.emptyList();
 		List<String> nbtTags = Arrays.asList("customdisc","airwardisc","3","unstackable"+ (String.valueOf(random.nextInt(999999))));
 
-		ItemStack itemStack = new ItemStack(TestOne.generateCustomItem(Material.EMERALD,
+		return new ItemStack(TestOne.generateCustomItem(Material.EMERALD,
 				ChatColor.translateAlternateColorCodes('&', "&bMusic Disc"), loreList, enchantments, enchantmentLevels, true, 504, nbtTags));
-		return itemStack;
 	}
 	public static ItemStack gendaredisc()
 	{
@@ -734,9 +726,8 @@ public class givecustomitem implements CommandExecutor {
 		List<Integer> enchantmentLevels = Collections.emptyList();
 		List<String> nbtTags = Arrays.asList("customdisc","daredisc","3","unstackable"+ (String.valueOf(random.nextInt(999999))));
 
-		ItemStack itemStack = new ItemStack(TestOne.generateCustomItem(Material.EMERALD,
+		return new ItemStack(TestOne.generateCustomItem(Material.EMERALD,
 				ChatColor.translateAlternateColorCodes('&', "&bMusic Disc"), loreList, enchantments, enchantmentLevels, true, 505, nbtTags));
-		return itemStack;
 	}
 	public static ItemStack genhowtodisapeardisc()
 	{
@@ -745,9 +736,8 @@ public class givecustomitem implements CommandExecutor {
 		List<Integer> enchantmentLevels = Collections.emptyList();
 		List<String> nbtTags = Arrays.asList("customdisc","howtodisapeardisc","3","unstackable"+ (String.valueOf(random.nextInt(999999))));
 
-		ItemStack itemStack = new ItemStack(TestOne.generateCustomItem(Material.EMERALD,
+		return new ItemStack(TestOne.generateCustomItem(Material.EMERALD,
 				ChatColor.translateAlternateColorCodes('&', "&bMusic Disc"), loreList, enchantments, enchantmentLevels, true, 506, nbtTags));
-		return itemStack;
 	}
 	public static ItemStack genpadthaidisc()
 	{
@@ -756,9 +746,8 @@ public class givecustomitem implements CommandExecutor {
 		List<Integer> enchantmentLevels = Collections.emptyList();
 		List<String> nbtTags = Arrays.asList("customdisc","padthaidisc","3","unstackable"+ (String.valueOf(random.nextInt(999999))));
 
-		ItemStack itemStack = new ItemStack(TestOne.generateCustomItem(Material.EMERALD,
+		return new ItemStack(TestOne.generateCustomItem(Material.EMERALD,
 				ChatColor.translateAlternateColorCodes('&', "&bMusic Disc"), loreList, enchantments, enchantmentLevels, true, 507, nbtTags));
-		return itemStack;
 	}
 	public static ItemStack genresonancedisc()
 	{
@@ -767,9 +756,8 @@ public class givecustomitem implements CommandExecutor {
 		List<Integer> enchantmentLevels = Collections.emptyList();
 		List<String> nbtTags = Arrays.asList("customdisc","resonancedisc","3","unstackable"+ (String.valueOf(random.nextInt(999999))));
 
-		ItemStack itemStack = new ItemStack(TestOne.generateCustomItem(Material.EMERALD,
+		return new ItemStack(TestOne.generateCustomItem(Material.EMERALD,
 				ChatColor.translateAlternateColorCodes('&', "&bMusic Disc"), loreList, enchantments, enchantmentLevels, true, 508, nbtTags));
-		return itemStack;
 	}
 	public static ItemStack genwaywewontdisc()
 	{
@@ -778,9 +766,8 @@ public class givecustomitem implements CommandExecutor {
 		List<Integer> enchantmentLevels = Collections.emptyList();
 		List<String> nbtTags = Arrays.asList("customdisc","waywewontdisc","3","unstackable"+ (String.valueOf(random.nextInt(999999))));
 
-		ItemStack itemStack = new ItemStack(TestOne.generateCustomItem(Material.EMERALD,
+		return new ItemStack(TestOne.generateCustomItem(Material.EMERALD,
 				ChatColor.translateAlternateColorCodes('&', "&bMusic Disc"), loreList, enchantments, enchantmentLevels, true, 509, nbtTags));
-		return itemStack;
 	}
 	public static ItemStack genspacestationdisc()
 	{
@@ -789,9 +776,8 @@ public class givecustomitem implements CommandExecutor {
 		List<Integer> enchantmentLevels = Collections.emptyList();
 		List<String> nbtTags = Arrays.asList("customdisc","spacestationdisc","3","unstackable"+ (String.valueOf(random.nextInt(999999))));
 
-		ItemStack itemStack = new ItemStack(TestOne.generateCustomItem(Material.EMERALD,
+		return new ItemStack(TestOne.generateCustomItem(Material.EMERALD,
 				ChatColor.translateAlternateColorCodes('&', "&bMusic Disc"), loreList, enchantments, enchantmentLevels, true, 510, nbtTags));
-		return itemStack;
 	}
 	public static ItemStack genathothagogodisc()
 	{
@@ -800,9 +786,8 @@ public class givecustomitem implements CommandExecutor {
 		List<Integer> enchantmentLevels = Collections.emptyList();
 		List<String> nbtTags = Arrays.asList("customdisc","athothagogodisc","3","unstackable"+ (String.valueOf(random.nextInt(999999))));
 
-		ItemStack itemStack = new ItemStack(TestOne.generateCustomItem(Material.EMERALD,
+		return new ItemStack(TestOne.generateCustomItem(Material.EMERALD,
 				ChatColor.translateAlternateColorCodes('&', "&bMusic Disc"), loreList, enchantments, enchantmentLevels, true, 511, nbtTags));
-		return itemStack;
 	}
 	public static ItemStack gengerudovalleydisc()
 	{
@@ -811,9 +796,8 @@ public class givecustomitem implements CommandExecutor {
 		List<Integer> enchantmentLevels = Collections.emptyList();
 		List<String> nbtTags = Arrays.asList("customdisc","gerudovalleydisc","3","unstackable"+ (String.valueOf(random.nextInt(999999))));
 
-		ItemStack itemStack = new ItemStack(TestOne.generateCustomItem(Material.EMERALD,
+		return new ItemStack(TestOne.generateCustomItem(Material.EMERALD,
 				ChatColor.translateAlternateColorCodes('&', "&bMusic Disc"), loreList, enchantments, enchantmentLevels, true, 512, nbtTags));
-		return itemStack;
 	}
 	public static ItemStack gencanyoufeelmyheartdisc()
 	{
@@ -824,9 +808,8 @@ public class givecustomitem implements CommandExecutor {
 		// that looks up this disc by tag has to use "chaddisc".
 		List<String> nbtTags = Arrays.asList("customdisc","chaddisc","3","unstackable"+ (String.valueOf(random.nextInt(999999))));
 
-		ItemStack itemStack = new ItemStack(TestOne.generateCustomItem(Material.EMERALD,
+		return new ItemStack(TestOne.generateCustomItem(Material.EMERALD,
 				ChatColor.translateAlternateColorCodes('&', "&bMusic Disc"), loreList, enchantments, enchantmentLevels, true, 513, nbtTags));
-		return itemStack;
 	}
 	public static ItemStack gensandstormdisc()
 	{
@@ -835,9 +818,8 @@ public class givecustomitem implements CommandExecutor {
 		List<Integer> enchantmentLevels = Collections.emptyList();
 		List<String> nbtTags = Arrays.asList("customdisc","sandstormdisc","3","unstackable"+ (String.valueOf(random.nextInt(999999))));
 
-		ItemStack itemStack = new ItemStack(TestOne.generateCustomItem(Material.EMERALD,
+		return new ItemStack(TestOne.generateCustomItem(Material.EMERALD,
 				ChatColor.translateAlternateColorCodes('&', "&bMusic Disc"), loreList, enchantments, enchantmentLevels, true, 514, nbtTags));
-		return itemStack;
 	}
 	public static ItemStack genvoodoodisc()
 	{
@@ -846,9 +828,8 @@ public class givecustomitem implements CommandExecutor {
 		List<Integer> enchantmentLevels = Collections.emptyList();
 		List<String> nbtTags = Arrays.asList("customdisc","voodoodisc","3","unstackable"+ (String.valueOf(random.nextInt(999999))));
 
-		ItemStack itemStack = new ItemStack(TestOne.generateCustomItem(Material.EMERALD,
+		return new ItemStack(TestOne.generateCustomItem(Material.EMERALD,
 				ChatColor.translateAlternateColorCodes('&', "&bMusic Disc"), loreList, enchantments, enchantmentLevels, true, 515, nbtTags));
-		return itemStack;
 	}
 	/**
 	 * Builds a glass helmet with Respiration III and a random tint. The tint and name colour are
@@ -935,9 +916,8 @@ public class givecustomitem implements CommandExecutor {
 		// textColor already uses § codes, so translateAlternateColorCodes passes them through
 		// unchanged. The colour code comes before §l because a colour code clears formatting in
 		// the client; the other order would drop the bold.
-		ItemStack itemStack = new ItemStack(TestOne.generateCustomItem(spaceHelmet,
+		return new ItemStack(TestOne.generateCustomItem(spaceHelmet,
                 ChatColor.translateAlternateColorCodes('&', textColor+"§lSpace Helmet"), loreList, enchantments, enchantmentLevels, true, 0, nbtTags));
-		return itemStack;
 	}
 
 	public static void genGoldenBattleAxe(){
