@@ -135,57 +135,55 @@ public final class TestOne extends JavaPlugin implements Listener {
         recipe.setIngredient('S', Material.ECHO_SHARD);
         Bukkit.addRecipe(recipe);
 
-        ItemStack item1 = givecustomitem.runedCopperBar;
-        NamespacedKey key1 = new NamespacedKey(this, "runed_copper_ingot");
-        ShapedRecipe recipe11 = new ShapedRecipe(key1, item1);
-        recipe11.shape("EEE", "ESE", "EEE");
+        ShapedRecipe recipeRunedCopperIngot = new ShapedRecipe(new NamespacedKey(this, "runed_copper_ingot"), givecustomitem.runedCopperBar);
+        recipeRunedCopperIngot.shape("EEE", "ESE", "EEE");
         // ExactChoice only accepts an item matching the custom essence, meta included, not plain
         // items of the same material.
-        recipe11.setIngredient('E', new RecipeChoice.ExactChoice(givecustomitem.runicEssence));
-        recipe11.setIngredient('S', Material.COPPER_INGOT);
-        Bukkit.addRecipe(recipe11);
+        recipeRunedCopperIngot.setIngredient('E', new RecipeChoice.ExactChoice(givecustomitem.runicEssence));
+        recipeRunedCopperIngot.setIngredient('S', Material.COPPER_INGOT);
+        Bukkit.addRecipe(recipeRunedCopperIngot);
 
         // RECIPE FOR RUNED HELMET
-        SmithingRecipe recipe21 = new SmithingRecipe(
+        SmithingRecipe recipeRunedHelmet = new SmithingRecipe(
                 new NamespacedKey(this, "runed_copper_helmet"),
                 new ItemStack(givecustomitem.runedCopperHelmet),
                 new RecipeChoice.ExactChoice(givecustomitem.copperHelmet),
                 new RecipeChoice.ExactChoice(givecustomitem.runedCopperBar)
         );
-        Bukkit.addRecipe(recipe21);
+        Bukkit.addRecipe(recipeRunedHelmet);
         // RECIPE FOR RUNED CHESTPLATE
-        SmithingRecipe recipe31 = new SmithingRecipe(
+        SmithingRecipe recipeRunedChestplate = new SmithingRecipe(
                 new NamespacedKey(this, "runed_copper_chestplate"),
                 new ItemStack(givecustomitem.runedCopperChestplate),
                 new RecipeChoice.ExactChoice(givecustomitem.copperChestplate),
                 new RecipeChoice.ExactChoice(givecustomitem.runedCopperBar)
         );
-        Bukkit.addRecipe(recipe31);
+        Bukkit.addRecipe(recipeRunedChestplate);
         // RECIPE FOR RUNED LEGGINGS
-        SmithingRecipe recipe41 = new SmithingRecipe(
+        SmithingRecipe recipeRunedLeggings = new SmithingRecipe(
                 new NamespacedKey(this, "runed_copper_leggings"),
                 new ItemStack(givecustomitem.runedCopperLeggings),
                 new RecipeChoice.ExactChoice(givecustomitem.copperLeggings),
                 new RecipeChoice.ExactChoice(givecustomitem.runedCopperBar)
         );
-        Bukkit.addRecipe(recipe41);
+        Bukkit.addRecipe(recipeRunedLeggings);
         // RECIPE FOR RUNED BOOTS
-        SmithingRecipe recipe51 = new SmithingRecipe(
+        SmithingRecipe recipeRunedBoots = new SmithingRecipe(
                 new NamespacedKey(this, "runed_copper_boots"),
                 new ItemStack(givecustomitem.runedCopperBoots),
                 new RecipeChoice.ExactChoice(givecustomitem.copperBoots),
                 new RecipeChoice.ExactChoice(givecustomitem.runedCopperBar)
         );
-        Bukkit.addRecipe(recipe51);
+        Bukkit.addRecipe(recipeRunedBoots);
 
         // Netherite pick upgrade
-        SmithingRecipe recipeScor = new SmithingRecipe(
+        SmithingRecipe recipeScorchedPickaxe = new SmithingRecipe(
                 new NamespacedKey(this, "scorched_netherite_pickaxe"),
                 new ItemStack(givecustomitem.scorched_netherite_pickaxe),
                 new RecipeChoice.MaterialChoice(Material.NETHERITE_PICKAXE),
                 new RecipeChoice.ExactChoice(givecustomitem.scorched_netherite_ingot)
         );
-        Bukkit.addRecipe(recipeScor);
+        Bukkit.addRecipe(recipeScorchedPickaxe);
 
         // Netherite sword upgrade - dragon
         SmithingRecipe recipeDragonSword = new SmithingRecipe(
@@ -241,147 +239,114 @@ public final class TestOne extends JavaPlugin implements Listener {
         Bukkit.addRecipe(sinisterSword);
 
         // Recipe for copper boots
-        ItemStack item6 = givecustomitem.copperBoots;
-        NamespacedKey key6 = new NamespacedKey(this, "copper_boots");
-        ShapedRecipe recipe61 = new ShapedRecipe(key6, item6);
+        ShapedRecipe recipeCopperBoots = new ShapedRecipe(new NamespacedKey(this, "copper_boots"), givecustomitem.copperBoots);
         // Boots and helmet each have two shapes, so the pattern works in either the upper or the
         // lower two rows.
-        recipe61.shape("   ", "S S", "S S");
-        recipe61.setIngredient('S', Material.COPPER_INGOT);
-        Bukkit.addRecipe(recipe61);
+        recipeCopperBoots.shape("   ", "S S", "S S");
+        recipeCopperBoots.setIngredient('S', Material.COPPER_INGOT);
+        Bukkit.addRecipe(recipeCopperBoots);
 
         // Recipe for copper leggings
-        ItemStack item7 = givecustomitem.copperLeggings;
-        NamespacedKey key7 = new NamespacedKey(this, "copper_leggings");
-        ShapedRecipe recipe71 = new ShapedRecipe(key7, item7);
-        recipe71.shape("SSS", "S S", "S S");
-        recipe71.setIngredient('S', Material.COPPER_INGOT);
-        Bukkit.addRecipe(recipe71);
+        ShapedRecipe recipeCopperLeggings = new ShapedRecipe(new NamespacedKey(this, "copper_leggings"), givecustomitem.copperLeggings);
+        recipeCopperLeggings.shape("SSS", "S S", "S S");
+        recipeCopperLeggings.setIngredient('S', Material.COPPER_INGOT);
+        Bukkit.addRecipe(recipeCopperLeggings);
 
         // Recipe for copper chestplate
-        ItemStack item8 = givecustomitem.copperChestplate;
-        NamespacedKey key8 = new NamespacedKey(this, "copper_chestplate");
-        ShapedRecipe recipe81 = new ShapedRecipe(key8, item8);
-        recipe81.shape("S S", "SSS", "SSS");
-        recipe81.setIngredient('S', Material.COPPER_INGOT);
-        Bukkit.addRecipe(recipe81);
+        ShapedRecipe recipeCopperChestplate = new ShapedRecipe(new NamespacedKey(this, "copper_chestplate"), givecustomitem.copperChestplate);
+        recipeCopperChestplate.shape("S S", "SSS", "SSS");
+        recipeCopperChestplate.setIngredient('S', Material.COPPER_INGOT);
+        Bukkit.addRecipe(recipeCopperChestplate);
 
         // Recipe for copper helmet
-        ItemStack item9 = givecustomitem.copperHelmet;
-        NamespacedKey key9 = new NamespacedKey(this, "copper_helmet");
-        ShapedRecipe recipe91 = new ShapedRecipe(key9, item9);
-        recipe91.shape("SSS", "S S", "   ");
-        recipe91.setIngredient('S', Material.COPPER_INGOT);
-        Bukkit.addRecipe(recipe91);
+        ShapedRecipe recipeCopperHelmet = new ShapedRecipe(new NamespacedKey(this, "copper_helmet"), givecustomitem.copperHelmet);
+        recipeCopperHelmet.shape("SSS", "S S", "   ");
+        recipeCopperHelmet.setIngredient('S', Material.COPPER_INGOT);
+        Bukkit.addRecipe(recipeCopperHelmet);
         // alternative
-        ItemStack item10 = givecustomitem.copperHelmet;
-        NamespacedKey key10 = new NamespacedKey(this, "copper_helmet1");
-        ShapedRecipe recipe101 = new ShapedRecipe(key10, item10);
-        recipe101.shape("   ", "SSS", "S S");
-        recipe101.setIngredient('S', Material.COPPER_INGOT);
-        Bukkit.addRecipe(recipe101);
+        ShapedRecipe recipeCopperHelmetAlternative = new ShapedRecipe(new NamespacedKey(this, "copper_helmet1"), givecustomitem.copperHelmet);
+        recipeCopperHelmetAlternative.shape("   ", "SSS", "S S");
+        recipeCopperHelmetAlternative.setIngredient('S', Material.COPPER_INGOT);
+        Bukkit.addRecipe(recipeCopperHelmetAlternative);
 
         // alternative boot
-        ItemStack item11 = givecustomitem.copperBoots;
-        NamespacedKey key11 = new NamespacedKey(this, "copper_boots1");
-        ShapedRecipe recipe111 = new ShapedRecipe(key11, item11);
-        recipe111.shape("S S", "S S", "   ");
-        recipe111.setIngredient('S', Material.COPPER_INGOT);
-        Bukkit.addRecipe(recipe111);
+        ShapedRecipe recipeCopperBootsAlternative = new ShapedRecipe(new NamespacedKey(this, "copper_boots1"), givecustomitem.copperBoots);
+        recipeCopperBootsAlternative.shape("S S", "S S", "   ");
+        recipeCopperBootsAlternative.setIngredient('S', Material.COPPER_INGOT);
+        Bukkit.addRecipe(recipeCopperBootsAlternative);
 
         // Recipe for pad thai disc craft
-        ItemStack item12 = givecustomitem.genpadthaidisc();
-        NamespacedKey key12 = new NamespacedKey(this, "pad_thai_disc");
-        ShapedRecipe recipe121 = new ShapedRecipe(key12, item12);
-        recipe121.shape("SSS", "SES", "SSS");
-        recipe121.setIngredient('S', Material.CLAY);
-        recipe121.setIngredient('E', Material.MUSIC_DISC_STRAD);
-        Bukkit.addRecipe(recipe121);
+        ShapedRecipe recipePadThaiDisc = new ShapedRecipe(new NamespacedKey(this, "pad_thai_disc"), givecustomitem.genpadthaidisc());
+        recipePadThaiDisc.shape("SSS", "SES", "SSS");
+        recipePadThaiDisc.setIngredient('S', Material.CLAY);
+        recipePadThaiDisc.setIngredient('E', Material.MUSIC_DISC_STRAD);
+        Bukkit.addRecipe(recipePadThaiDisc);
 
         // Recipe for resonance disc craft
-        ItemStack item13 = givecustomitem.genresonancedisc();
-        NamespacedKey key13 = new NamespacedKey(this, "resonancedisc");
-        ShapedRecipe recipe131 = new ShapedRecipe(key13, item13);
-        recipe131.shape("SSS", "SSS", "SSS");
-        recipe131.setIngredient('S', new RecipeChoice.ExactChoice(givecustomitem.resonanceFragment));
-        Bukkit.addRecipe(recipe131);
+        ShapedRecipe recipeResonanceDisc = new ShapedRecipe(new NamespacedKey(this, "resonancedisc"), givecustomitem.genresonancedisc());
+        recipeResonanceDisc.shape("SSS", "SSS", "SSS");
+        recipeResonanceDisc.setIngredient('S', new RecipeChoice.ExactChoice(givecustomitem.resonanceFragment));
+        Bukkit.addRecipe(recipeResonanceDisc);
 
         // WAND OF DARK WORSHIP RECIPE
-        ItemStack item14 = givecustomitem.wandOfDarkWorship;
-        NamespacedKey key14 = new NamespacedKey(this, "wand_of_dark_worship");
-        ShapedRecipe recipe141 = new ShapedRecipe(key14, item14);
-        recipe141.shape(" E ", " S ", " S ");
-        recipe141.setIngredient('S', new RecipeChoice.ExactChoice(givecustomitem.witherBone));
-        recipe141.setIngredient('E', Material.ENDER_PEARL);
-        Bukkit.addRecipe(recipe141);
+        ShapedRecipe recipeWandOfDarkWorship = new ShapedRecipe(new NamespacedKey(this, "wand_of_dark_worship"), givecustomitem.wandOfDarkWorship);
+        recipeWandOfDarkWorship.shape(" E ", " S ", " S ");
+        recipeWandOfDarkWorship.setIngredient('S', new RecipeChoice.ExactChoice(givecustomitem.witherBone));
+        recipeWandOfDarkWorship.setIngredient('E', Material.ENDER_PEARL);
+        Bukkit.addRecipe(recipeWandOfDarkWorship);
 
         // CUSTOM BUNDLE RECIPE
-        ItemStack item16 = new ItemStack(Material.BUNDLE);
-        NamespacedKey key16 = new NamespacedKey(this, "custom_bundle");
-        ShapedRecipe recipe161 = new ShapedRecipe(key16, item16);
-        recipe161.shape("SES", "E E", "EEE");
-        recipe161.setIngredient('S', Material.STRING);
-        recipe161.setIngredient('E', Material.RABBIT_HIDE);
-        Bukkit.addRecipe(recipe161);
+        ShapedRecipe recipeCustomBundle = new ShapedRecipe(new NamespacedKey(this, "custom_bundle"), new ItemStack(Material.BUNDLE));
+        recipeCustomBundle.shape("SES", "E E", "EEE");
+        recipeCustomBundle.setIngredient('S', Material.STRING);
+        recipeCustomBundle.setIngredient('E', Material.RABBIT_HIDE);
+        Bukkit.addRecipe(recipeCustomBundle);
 
         // Blunt from two sheets of paper
-        ItemStack is1 = givecustomitem.blunt;
-        NamespacedKey keyis1 = new NamespacedKey(this,"blunt");
-        ShapelessRecipe sr1 = new ShapelessRecipe(keyis1, is1);
-        sr1.addIngredient(Material.PAPER);
-        sr1.addIngredient(Material.PAPER);
-        Bukkit.addRecipe(sr1);
+        ShapelessRecipe recipeBlunt = new ShapelessRecipe(new NamespacedKey(this,"blunt"), givecustomitem.blunt);
+        recipeBlunt.addIngredient(Material.PAPER);
+        recipeBlunt.addIngredient(Material.PAPER);
+        Bukkit.addRecipe(recipeBlunt);
 
         // Grinder from iron and stone
-        ItemStack is2 = givecustomitem.grinder;
-        NamespacedKey keyis2 = new NamespacedKey(this,"grinder");
-        ShapelessRecipe sr2 = new ShapelessRecipe(keyis2, is2);
-        sr2.addIngredient(Material.IRON_INGOT);
-        sr2.addIngredient(Material.IRON_INGOT);
-        sr2.addIngredient(Material.STONE);
-        sr2.addIngredient(Material.STONE);
-        Bukkit.addRecipe(sr2);
+        ShapelessRecipe recipeGrinder = new ShapelessRecipe(new NamespacedKey(this,"grinder"), givecustomitem.grinder);
+        recipeGrinder.addIngredient(Material.IRON_INGOT);
+        recipeGrinder.addIngredient(Material.IRON_INGOT);
+        recipeGrinder.addIngredient(Material.STONE);
+        recipeGrinder.addIngredient(Material.STONE);
+        Bukkit.addRecipe(recipeGrinder);
 
         // Cooking bacon
-        ItemStack fr1Result = givecustomitem.cookedBacon;
         // An apple input gives 1 experience after 60 ticks (three seconds). Plain apples are
         // blocked by the two furnace handlers below.
-        FurnaceRecipe fr1 = new FurnaceRecipe(new NamespacedKey(this, "cookbacon"), fr1Result, Material.APPLE, 1f, 60);
-        Bukkit.addRecipe(fr1);
+        FurnaceRecipe recipeCookBacon = new FurnaceRecipe(new NamespacedKey(this, "cookbacon"), givecustomitem.cookedBacon, Material.APPLE, 1f, 60);
+        Bukkit.addRecipe(recipeCookBacon);
 
         // Crafting scorched netherite ingot from scorched debris
-        ItemStack item19 = new ItemStack(givecustomitem.scorched_netherite_ingot);
-        NamespacedKey key19 = new NamespacedKey(this, "scorched_netherite_Ingot");
-        ShapedRecipe recipe191 = new ShapedRecipe(key19, item19);
-        recipe191.shape("SSS", "SES", "SSS");
-        recipe191.setIngredient('S', new RecipeChoice.ExactChoice(givecustomitem.scorched_ancient_debris));
-        recipe191.setIngredient('E', Material.NETHERITE_INGOT);
-        Bukkit.addRecipe(recipe191);
+        ShapedRecipe recipeScorchedNetheriteIngot = new ShapedRecipe(new NamespacedKey(this, "scorched_netherite_Ingot"), new ItemStack(givecustomitem.scorched_netherite_ingot));
+        recipeScorchedNetheriteIngot.shape("SSS", "SES", "SSS");
+        recipeScorchedNetheriteIngot.setIngredient('S', new RecipeChoice.ExactChoice(givecustomitem.scorched_ancient_debris));
+        recipeScorchedNetheriteIngot.setIngredient('E', Material.NETHERITE_INGOT);
+        Bukkit.addRecipe(recipeScorchedNetheriteIngot);
 
         // Gemstone infusion craft
-        ItemStack item20 = new ItemStack(givecustomitem.gemstone_infusion);
-        NamespacedKey key20 = new NamespacedKey(this, "gemstone_infuse");
-        ShapedRecipe recipe201 = new ShapedRecipe(key20, item20);
-        recipe201.shape("SSS", "SSS", "SSS");
-        recipe201.setIngredient('S', new RecipeChoice.ExactChoice(givecustomitem.red_gemstone));
-        Bukkit.addRecipe(recipe201);
+        ShapedRecipe recipeGemstoneInfusion = new ShapedRecipe(new NamespacedKey(this, "gemstone_infuse"), new ItemStack(givecustomitem.gemstone_infusion));
+        recipeGemstoneInfusion.shape("SSS", "SSS", "SSS");
+        recipeGemstoneInfusion.setIngredient('S', new RecipeChoice.ExactChoice(givecustomitem.red_gemstone));
+        Bukkit.addRecipe(recipeGemstoneInfusion);
 
         // crafting cats eye infusion from cats eye emeralds
-        ItemStack item21 = new ItemStack(givecustomitem.cats_eye_infusion);
-        NamespacedKey key21 = new NamespacedKey(this, "emerald_infuse");
-        ShapedRecipe recipe211 = new ShapedRecipe(key21, item21);
-        recipe211.shape("SSS", "SSS", "SSS");
-        recipe211.setIngredient('S', new RecipeChoice.ExactChoice(givecustomitem.cats_eye_emerald));
-        Bukkit.addRecipe(recipe211);
+        ShapedRecipe recipeCatsEyeInfusion = new ShapedRecipe(new NamespacedKey(this, "emerald_infuse"), new ItemStack(givecustomitem.cats_eye_infusion));
+        recipeCatsEyeInfusion.shape("SSS", "SSS", "SSS");
+        recipeCatsEyeInfusion.setIngredient('S', new RecipeChoice.ExactChoice(givecustomitem.cats_eye_emerald));
+        Bukkit.addRecipe(recipeCatsEyeInfusion);
 
         // crafting spooky pumpkin from candy
-        ItemStack item22 = new ItemStack(givecustomitem.spooky_pumpkin);
-        NamespacedKey key22 = new NamespacedKey(this, "spooky_pumpkin");
-        ShapedRecipe recipe221 = new ShapedRecipe(key22, item22);
-        recipe221.shape("SSS", "SES", "SSS");
-        recipe221.setIngredient('S', new RecipeChoice.ExactChoice(givecustomitem.candy));
-        recipe221.setIngredient('E', Material.CARVED_PUMPKIN);
-        Bukkit.addRecipe(recipe221);
+        ShapedRecipe recipeSpookyPumpkin = new ShapedRecipe(new NamespacedKey(this, "spooky_pumpkin"), new ItemStack(givecustomitem.spooky_pumpkin));
+        recipeSpookyPumpkin.shape("SSS", "SES", "SSS");
+        recipeSpookyPumpkin.setIngredient('S', new RecipeChoice.ExactChoice(givecustomitem.candy));
+        recipeSpookyPumpkin.setIngredient('E', Material.CARVED_PUMPKIN);
+        Bukkit.addRecipe(recipeSpookyPumpkin);
 
     }
 
