@@ -774,8 +774,8 @@ public final class TestOne extends JavaPlugin implements Listener {
             EntityDamageEvent.DamageCause deathCause = entity.getLastDamageCause().getCause();
             if (deathCause.equals(EntityDamageEvent.DamageCause.FALLING_BLOCK)) {
                 // 0 to 3 with exactly 3 needed gives 1 in 4.
-                Integer d5 = random.nextInt(0, 4);
-                if (d5 == 3) {
+                Integer d4 = random.nextInt(0, 4);
+                if (d4 == 3) {
                     world.dropItemNaturally(entity.getLocation(), givecustomitem.genathothagogodisc());
                     world.playSound(entity.getLocation(), "machinegirl", 1f, 1f);
                 }
@@ -1843,11 +1843,11 @@ public final class TestOne extends JavaPlugin implements Listener {
             event.setJoinMessage("§e" + event.getPlayer().getDisplayName() + "§e has established a new connection to the Minecraft server. I wish for the most enjoyment this session.");
         } else {
             // if none of the previous join messages, a low chance that players get a different join message (4% each)
-            Integer d30 = random.nextInt(0, 25);
+            Integer d25 = random.nextInt(0, 25);
 
             // 0 to 24, so 1, 2 and 3 each come up 1 in 25, which is 3/10 × 1/25 = 1.2% of all
             // joins.
-            if (d30 == 1) {
+            if (d25 == 1) {
                 event.setJoinMessage("§e" + event.getPlayer().getDisplayName() + "§e joined the game. Here, have a cake!");
                 // With a full inventory the cake drops at the player's feet.
                 if (event.getPlayer().getInventory().firstEmpty() == -1) {
@@ -1856,7 +1856,7 @@ public final class TestOne extends JavaPlugin implements Listener {
                     event.getPlayer().getInventory().addItem(givecustomitem.genJoinCake(event.getPlayer().getName()));
                 }
                 event.getPlayer().getWorld().playSound(event.getPlayer().getLocation(), Sound.ENTITY_PLAYER_LEVELUP, 1f, 1f);
-            } else if (d30 == 2) {
+            } else if (d25 == 2) {
                 event.setJoinMessage("§ePopbob joined the game");
                 new BukkitRunnable() {
                     @Override
@@ -1865,7 +1865,7 @@ public final class TestOne extends JavaPlugin implements Listener {
                     }
 
                 }.runTaskLater(this, 40);
-            } else if (d30 == 3) {
+            } else if (d25 == 3) {
                 event.setJoinMessage("[Server] Server restarting in 5 seconds. . .");
                 new BukkitRunnable() {
                     @Override
