@@ -41,7 +41,7 @@ import org.junit.jupiter.api.Test;
 
 class BlockAndItemTest extends PluginTestBase {
 
-    // ---- Blocks (jobs 5 to 8) ----
+    // ---- Blocks ----
 
     @Test
     void amethystClusterDropsAShardAndExperienceOnTheLuckyRoll() {
@@ -102,7 +102,7 @@ class BlockAndItemTest extends PluginTestBase {
         assertEquals(10, droppedModelData().get(1));
     }
 
-    // ---- Items used (jobs 9 to 16) ----
+    // ---- Items used ----
 
     @Test
     void burstingShardGivesExperienceAndHealthBoostAndIsUsed() {

@@ -111,7 +111,7 @@ class InventoryTest extends PluginTestBase {
         return viewers[0].getSounds();
     }
 
-    // ---- job 26: runed copper set bonus ----
+    // ---- runed copper set bonus ----
 
     @Test
     void closingAnInventoryInTheFullRunedSetGivesTheSetBonus() {
@@ -132,7 +132,7 @@ class InventoryTest extends PluginTestBase {
         assertEquals(DEFAULTS, closeWearing(steve, null, legs, chest, givecustomitem.runedCopperHelmet), "no boots");
     }
 
-    // ---- job 27: smithing table ----
+    // ---- smithing table ----
 
     @Test
     void copperArmourWithARunedIngotBecomesTheRunedPiece() {
@@ -187,7 +187,7 @@ class InventoryTest extends PluginTestBase {
         assertTrue(givecustomitem.runedCopperChestplate.isSimilar(smith(givecustomitem.copperChestplate, ingots).getResult()));
     }
 
-    // ---- job 28: anvil ----
+    // ---- anvil ----
 
     @Test
     void aCopperIngotOnCopperGearShowsThePlaceholderAndLeatherCosts998Levels() {
@@ -212,7 +212,7 @@ class InventoryTest extends PluginTestBase {
         assertCost(anvil(helmet, new ItemStack(Material.IRON_INGOT)), 998, 999);
     }
 
-    // ---- job 29: Pad Thai disc ----
+    // ---- Pad Thai disc ----
 
     @Test
     void craftingThePadThaiDiscPlaysSandToEveryViewer() {
@@ -230,7 +230,7 @@ class InventoryTest extends PluginTestBase {
         assertEquals(List.of(), soundsOfCrafting(new ItemStack(Material.BUNDLE), steve));
     }
 
-    // ---- job 30: furnace ----
+    // ---- furnace ----
 
     @Test
     void plainApplesNeitherSmeltNorBurnFuel() {
@@ -245,7 +245,7 @@ class InventoryTest extends PluginTestBase {
         assertEquals(List.of(false, false), furnaceCancels(new ItemStack(Material.CLAY)), "clay");
     }
 
-    // ---- job 31: inventory refresh ----
+    // ---- inventory refresh ----
 
     @Test
     void aClickOrACraftResendsTheViewersInventoriesFiveTicksLater() {

@@ -89,7 +89,7 @@ class MobTest extends PluginTestBase {
         return new ArrayList<>(droppedModelData().subList(before, world.getDroppedItems().size()));
     }
 
-    // ---- job 18: eating ----
+    // ---- eating ----
 
     @Test
     void aJointBiteAdvancesItsStageAndBringsTheEffectsAMinuteLater_andBaconSaturates() {
@@ -136,7 +136,7 @@ class MobTest extends PluginTestBase {
         assertTrue(p.hasPotionEffect(PotionEffectType.HARM));
     }
 
-    // ---- job 19: spawn gear ----
+    // ---- spawn gear ----
 
     @Test
     void aDeepZombieRollsArmourAWeaponAndTheRareHingedSword() {
@@ -194,7 +194,7 @@ class MobTest extends PluginTestBase {
         assertEquals(1f, axe.getEquipment().getDropChance(HAND));
     }
 
-    // ---- job 20: resonance fragment ----
+    // ---- resonance fragment ----
 
     @Test
     void aOneInAThousandFragmentIsAnnouncedNearbyWithKillerAndWeapon() {
@@ -219,7 +219,7 @@ class MobTest extends PluginTestBase {
         assertEquals("Zombie dropped a Resonance Disc Fragment", lastMessage(steve));
     }
 
-    // ---- job 21: sword kill effects ----
+    // ---- sword kill effects ----
 
     @Test
     void eachCustomSwordPlaysItsOwnKillEffect() {
@@ -239,7 +239,7 @@ class MobTest extends PluginTestBase {
         }
     }
 
-    // ---- job 22: boss drops ----
+    // ---- boss drops ----
 
     @Test
     void bossesDropTheirPartAndADiscWhenKilledWithTheWand() {
@@ -283,7 +283,7 @@ class MobTest extends PluginTestBase {
         return warden;
     }
 
-    // ---- job 23: disc drops ----
+    // ---- disc drops ----
 
     @Test
     void discsDropFromTheirOwnDeaths() {
@@ -310,7 +310,7 @@ class MobTest extends PluginTestBase {
         assertEquals(List.of(), world.getDroppedItems());
     }
 
-    // ---- job 24: other drops ----
+    // ---- other drops ----
 
     @Test
     void witherBonesTntBaconCandyAndThePumpkinShovel() {
@@ -342,7 +342,7 @@ class MobTest extends PluginTestBase {
         assertEquals(List.of(414, 414), die(EntityType.PIG, steve, null, 0, 81));
     }
 
-    // ---- job 25: arrow hits ----
+    // ---- arrow hits ----
 
     @Test
     void skeletonArrowsOnLowSkeletonsHighUpAndLowChargedCreepersDropDiscs() {
