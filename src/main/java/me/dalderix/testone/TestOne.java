@@ -128,12 +128,11 @@ public final class TestOne extends JavaPlugin implements Listener {
 
         ItemStack item = new ItemStack(givecustomitem.runicEssence);
         item.setAmount(2);
-        NamespacedKey key = new NamespacedKey(this, "runic_essence");
-        ShapedRecipe recipe = new ShapedRecipe(key, item);
-        recipe.shape("EEE", "ESE", "EEE");
-        recipe.setIngredient('E', Material.AMETHYST_SHARD);
-        recipe.setIngredient('S', Material.ECHO_SHARD);
-        Bukkit.addRecipe(recipe);
+        ShapedRecipe recipeRunicEssence = new ShapedRecipe(new NamespacedKey(this, "runic_essence"), item);
+        recipeRunicEssence.shape("EEE", "ESE", "EEE");
+        recipeRunicEssence.setIngredient('E', Material.AMETHYST_SHARD);
+        recipeRunicEssence.setIngredient('S', Material.ECHO_SHARD);
+        Bukkit.addRecipe(recipeRunicEssence);
 
         ShapedRecipe recipeRunedCopperIngot = new ShapedRecipe(new NamespacedKey(this, "runed_copper_ingot"), givecustomitem.runedCopperBar);
         recipeRunedCopperIngot.shape("EEE", "ESE", "EEE");
